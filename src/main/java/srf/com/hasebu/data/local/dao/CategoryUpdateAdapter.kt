@@ -1,0 +1,67 @@
+package srf.com.hasebu.data.local.dao
+
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import srf.com.hasebu.data.local.entity.CategoryEntity
+
+class CategoryUpdateAdapter(db: RoomDatabase) : EntityDeletionOrUpdateAdapter<CategoryEntity>(db) {
+  /**
+   * Overwrites all ten columns of the row with this id. A null field clears the stored value, for
+   * example setting deletedAt back to NULL.
+   */
+  protected override fun createQuery(): String =
+      "UPDATE `category` SET `id` = ?,`fid` = ?,`sortId` = ?,`name` = ?,`icon` = ?,`type` = ?,`createdAt` = ?,`updatedAt` = ?,`archivedAt` = ?,`deletedAt` = ? WHERE `id` = ?"
+
+  protected override fun bind(statement: SupportSQLiteStatement, entity: CategoryEntity) {
+    statement.bindLong(1, entity.id.toLong())
+    if (entity.fid == null) {
+      statement.bindNull(2)
+    } else {
+      statement.bindLong(2, entity.fid.toLong())
+    }
+    if (entity.sortId == null) {
+      statement.bindNull(3)
+    } else {
+      statement.bindLong(3, entity.sortId.toLong())
+    }
+    if (entity.name == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindString(4, entity.name)
+    }
+    if (entity.icon == null) {
+      statement.bindNull(5)
+    } else {
+      statement.bindString(5, entity.icon)
+    }
+    if (entity.type == null) {
+      statement.bindNull(6)
+    } else {
+      statement.bindLong(6, entity.type.toLong())
+    }
+    if (entity.createdAt == null) {
+      statement.bindNull(7)
+    } else {
+      statement.bindLong(7, entity.createdAt)
+    }
+    if (entity.updatedAt == null) {
+      statement.bindNull(8)
+    } else {
+      statement.bindLong(8, entity.updatedAt)
+    }
+    if (entity.archivedAt == null) {
+      statement.bindNull(9)
+    } else {
+      statement.bindLong(9, entity.archivedAt)
+    }
+    if (entity.deletedAt == null) {
+      statement.bindNull(10)
+    } else {
+      statement.bindLong(10, entity.deletedAt)
+    }
+    // Slot 11 is the WHERE id; because slot 1 binds the same value, the id itself never changes
+    // through this update.
+    statement.bindLong(11, entity.id.toLong())
+  }
+}

@@ -1,0 +1,4 @@
+package srf.com.hasebu.data.local.entity
+
+// --- Helper ---
+internal fun now(): Long = System.currentTimeMillis()

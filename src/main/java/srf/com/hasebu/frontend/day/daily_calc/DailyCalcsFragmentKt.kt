@@ -1,0 +1,1 @@
+package srf.com.hasebu.frontend.day.daily_calc

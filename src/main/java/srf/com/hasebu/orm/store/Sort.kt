@@ -1,0 +1,6 @@
+package srf.com.hasebu.orm.store
+
+enum class Sort {
+    ASCENDING,
+    DESCENDING
+}
