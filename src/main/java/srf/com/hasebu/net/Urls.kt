@@ -7,7 +7,8 @@ object Urls {
     /** Main host. */
     const val domain = "https://app-site.example"
 
-    val apiV1 = "https://app-site.example/api/v1/".trimEnd('/') + "/"
+    /** The system property `hasebu.api` (e.g. a loopback stand-in server) replaces this host when set. */
+    val apiV1 = (System.getProperty("hasebu.api") ?: "https://app-site.example/api/v1/").trimEnd('/') + "/"
 
     /** Fallback mirror. */
     val apiV1Fallback = "https://api2.app-site.example/api/v1/".trimEnd('/') + "/"
