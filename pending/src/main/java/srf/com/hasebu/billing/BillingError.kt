@@ -16,7 +16,7 @@ enum class BillingError {
     /**
      * Exhaustive over all constants, so each new error must be given a user-facing message here.
      */
-    fun getMessageFa() = when (this) {
+    val messageFa: String get() = when (this) {
         BAZAAR_NOT_INSTALLED ->
             "برای خرید، برنامهٔ «کافه بازار» باید روی گوشی نصب باشد. لطفاً بازار را نصب کنید و دوباره تلاش کنید."
         BAZAAR_OUTDATED ->

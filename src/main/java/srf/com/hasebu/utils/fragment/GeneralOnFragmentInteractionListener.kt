@@ -3,8 +3,5 @@ package srf.com.hasebu.utils.fragment
 import android.net.Uri
 
 interface GeneralOnFragmentInteractionListener {
-    /**
-     * The uri may be null, so implementers must handle that.
-     */
-    fun onFragmentInteraction(uri: Uri?)
+    fun onFragmentInteraction(uri: Uri)
 }

@@ -91,6 +91,16 @@ class DateHolder {
     val iranianDayOfWeek: Int
         get() = (this.dayOfWeek + 2) % 7
 
+    // Java-style reads of the properties above, as callers also write them
+    val jdn: Int get() = JDN
+    @JvmName("timeOf") fun getTime(): Long = time
+    @JvmName("iranianDayOf") fun getIranianDay(): Int = iranianDay
+    @JvmName("iranianMonthOf") fun getIranianMonth(): Int = iranianMonth
+    @JvmName("iranianYearOf") fun getIranianYear(): Int = iranianYear
+    @JvmName("iranianDateOf") fun getIranianDate(): String = iranianDate
+    @JvmName("iranianDayOfWeekOf") fun getIranianDayOfWeek(): Int = iranianDayOfWeek
+    @JvmName("formalIranianDateOf") fun getFormalIranianDate(): String = formalIranianDate
+
     constructor() {
         val c = GregorianCalendar()
         setGregorianDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))

@@ -96,7 +96,7 @@ class DailyCalcGenerator {
 
         val habit = PeriodicManager.getById(habitId)
         val repeats = habit?.activeRepeat()
-        val startDay = PeriodicManager.getById(habitId)!!.firstStartTime
+        val startDay = PeriodicManager.getById(habitId)!!.getFirstStartTime()
 
         val nDays = MonthManager.getNDay(startDay,n)
         nDays.forEach { day ->

@@ -205,7 +205,7 @@ class ConstantValue {
         /**
          * Only covers 1..12. Index 0 or anything above 12 returns null.
          */
-        var Numbers: Map<Int, String> = mapOf(
+        var numbers: Map<Int, String> = mapOf(
             1 to "اول",
             2 to "دوم",
             3 to "سوم",
@@ -221,7 +221,7 @@ class ConstantValue {
         )
 
         /**
-         * Same order as PersianMonths, so one month index serves both arrays.
+         * Same order as persianMonths, so one month index serves both arrays.
          */
         var ShortPersianMonths: Array<String> = arrayOf(
             "فر", "اردی", "خرداد", "تیر",
@@ -267,33 +267,34 @@ class ConstantValue {
             "Tuesday", "Wednesday", "Thursday", "Friday"
         )
 
-        var IranianWeekDays: ArrayList<String> = arrayListOf(
+        var iranianWeekDays: ArrayList<String> = arrayListOf(
             "شنبه", "یک‌شنبه", "دوشنبه",
             "سه‌شنبه", "چهارشنبه", "پنج‌شنبه", "جمعه"
         )
 
-        var GregorianMonths: ArrayList<String> = arrayListOf(
+        var gregorianMonths: ArrayList<String> = arrayListOf(
             "ژانویه", "فوریه", "مارس", "آوریل", "مه", "ژوئن", "ژوئیه",
             "اوت", "سپتامبر", "اکتبر", "نوامبر", "دسامبر"
         )
 
-        var IslamicMonths: ArrayList<String> = arrayListOf(
+        var islamicMonths: ArrayList<String> = arrayListOf(
             "محرم", "صفر", "ربيع الأول", "ربیع الثاني", "جمادى الأولى", "جمادی الثانية", "رجب", "شعبان",
             "رمضان", "شوال", "ذو القعده", "ذو الحجه"
         )
 
-        var PersianMonths: Array<String> = arrayOf(
+        var persianMonths: Array<String> = arrayOf(
             "فروردین", "اردیبهشت", "خرداد",
             "تیر", "مرداد", "شهریور", "مهر",
             "آبان", "آذر", "دی",
             "بهمن", "اسفند"
         )
+        @JvmName("persianMonthsArray") fun getPersianMonths(): Array<String> = persianMonths
 
         /**
          * Order follows DailyShow = 0, MonthlyShow = 1, YearlyShow = 2, so a show type can index
          * this array directly.
          */
-        var showTypesArr: Array<String> = arrayOf(
+        fun getShowTypesArr(): Array<String> = arrayOf(
             "روزانه",
             "ماهانه",
             "سالانه"
@@ -303,7 +304,7 @@ class ConstantValue {
          * Order follows GregType = 0, PersianType = 1, ArabicType = 2, so a calendar type can
          * index this array directly.
          */
-        var dateTypesArr: Array<String> = arrayOf(
+        fun getDateTypesArr(): Array<String> = arrayOf(
             "میلادی",
             "شمسی",
             "قمری"

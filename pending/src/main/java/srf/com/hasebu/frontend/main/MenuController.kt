@@ -179,7 +179,7 @@ class MenuController(var activity: MainActivity) {
         var ic_tip = 0
         onClickNewState(user.settings!!.defaultPageState!!,activity)
         // Every `!!` here throws if settings, the flag or the tip text is null.
-        if (user.settings?.showTipAtStart!! && !tipController.getTipText()?.todayWasShown()!!) {
+        if (user.settings?.showTipAtStart!! && !tipController.tipText?.todayWasShown()!!) {
             // the start tip is only shown on the home, more and settings pages
             when (user.settings!!.defaultPageState!!) {
                 1 -> {
@@ -271,7 +271,7 @@ class MenuController(var activity: MainActivity) {
         // throws ClassCastException if the page fragment does not implement ToFragmentCmdHome.
         Anims.scaleAtentionAnimation(
             main.findViewById<FloatingActionButton>(R.id.floatingActionButton),
-            thenDoAlso = {
+            atEnd = {
                 val fragment = changeFragment(tag)
                 toFragmentCmd = fragment  as ToFragmentCmdHome
             })
@@ -318,7 +318,7 @@ class MenuController(var activity: MainActivity) {
             // No smooth scroll, so the page jumps directly and MainTransformerPage gets no swipe.
             mainPager.setCurrentItem(item,false)
 
-        return mainPageAdapter.getCurrentFragment(item)
+        return mainPageAdapter.getCurrentFragment(item)!!
     }
 
 

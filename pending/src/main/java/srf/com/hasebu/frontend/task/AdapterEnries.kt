@@ -35,6 +35,7 @@ import srf.com.hasebu.orm.models.Task
 import srf.com.hasebu.orm.models.Text
 import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.orm.store.Store
+import srf.com.hasebu.utils.widget.recyclerview.advance.ViewUtils
 
 class AdapterEnries internal constructor(
     private val dataProvider: EntriesDataProvider,
@@ -75,17 +76,17 @@ class AdapterEnries internal constructor(
 
         val v: View
         return when (viewType) {
-            ItemParentManager.is_Item -> {
+            ItemParentManager.Is_Item -> {
                 v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_entry_item, parent, false)
                 ViewHolderItem(v)
             }
-            ItemParentManager.is_Text -> {
+            ItemParentManager.Is_Text -> {
                 v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_entry_text, parent, false)
                 ViewHolderText(v)
             }
-            ItemParentManager.is_Task -> {
+            ItemParentManager.Is_Task -> {
                 v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_entry_task, parent, false)
                 ViewHolderTask(v)
@@ -103,7 +104,7 @@ class AdapterEnries internal constructor(
         val item = dataProvider.getItem(position)
         val obj = item.obj
 
-        if (obj.type == ItemParentManager.is_Item){
+        if (obj.type == ItemParentManager.Is_Item){
             val entry = obj.item
             if (entry != null) {
                 val holder1 = holder as ViewHolderItem
@@ -156,7 +157,7 @@ class AdapterEnries internal constructor(
                 }
             }
 
-        }else if(obj.type == ItemParentManager.is_Task){
+        }else if(obj.type == ItemParentManager.Is_Task){
             val entry = obj.task
             if (entry != null) {
                 val holder1 = holder as ViewHolderTask
@@ -165,7 +166,7 @@ class AdapterEnries internal constructor(
                     eventListener!!.onTaskViewClicked(it, entry!!)}
             }
 
-        }else if(obj.type == ItemParentManager.is_Text){
+        }else if(obj.type == ItemParentManager.Is_Text){
             val entry = obj.text
             if (entry != null) {
                 val holder1 = holder as ViewHolderText
@@ -245,13 +246,13 @@ class AdapterEnries internal constructor(
     override fun onCheckCanDrop(draggingPosition: Int, dropPosition: Int): Boolean {
         val itemDrag = dataProvider.getItem(draggingPosition)
         val itemDrop= dataProvider.getItem(dropPosition)
-        if (itemDrag.obj.type == ItemParentManager.is_Item) {
+        if (itemDrag.obj.type == ItemParentManager.Is_Item) {
             if (itemDrag.obj.item!!.done!!) {
-                return itemDrop.obj.type != ItemParentManager.is_Item || itemDrop.obj.item!!.done!!
+                return itemDrop.obj.type != ItemParentManager.Is_Item || itemDrop.obj.item!!.done!!
             }
             // an unfinished item may only be dropped onto another unfinished item
-            return itemDrop.obj.type == ItemParentManager.is_Item && !itemDrop.obj.item!!.done!!
-            }else if (itemDrop.obj.type == ItemParentManager.is_Item && !itemDrop.obj.item!!.done!!){
+            return itemDrop.obj.type == ItemParentManager.Is_Item && !itemDrop.obj.item!!.done!!
+            }else if (itemDrop.obj.type == ItemParentManager.Is_Item && !itemDrop.obj.item!!.done!!){
                 return false
         }
         return true
@@ -284,9 +285,9 @@ class AdapterEnries internal constructor(
         // background.
         var bgResId = 0
         when (type) {
-            Swipeable.DRAWABLE_SWIPE_NEUTRAL_BACKGROUND -> bgResId = R.color.header1
-            Swipeable.DRAWABLE_SWIPE_LEFT_BACKGROUND -> bgResId = R.color.prim_red
-            Swipeable.DRAWABLE_SWIPE_RIGHT_BACKGROUND -> bgResId = R.color.prim_green
+            SwipeableItemConstants.DRAWABLE_SWIPE_NEUTRAL_BACKGROUND -> bgResId = R.color.header1
+            SwipeableItemConstants.DRAWABLE_SWIPE_LEFT_BACKGROUND -> bgResId = R.color.prim_red
+            SwipeableItemConstants.DRAWABLE_SWIPE_RIGHT_BACKGROUND -> bgResId = R.color.prim_green
         }
 
         holder.itemView.setBackgroundResource(bgResId)
@@ -298,13 +299,13 @@ class AdapterEnries internal constructor(
         when (result) {
             // Only a left swipe removes a row. Right swipes, cancels and any other result fall
             // back to the unpin action, or to no action when the position is NO_POSITION.
-            Swipeable.RESULT_SWIPED_RIGHT -> return if (position != RecyclerView.NO_POSITION) {
+            SwipeableItemConstants.RESULT_SWIPED_RIGHT -> return if (position != RecyclerView.NO_POSITION) {
                 UnpinResultAction(this, position)
             } else {
                 null
             }
-            Swipeable.RESULT_SWIPED_LEFT -> return SwipeLeftResultAction(this, position)
-            Swipeable.RESULT_CANCELED -> return if (position != RecyclerView.NO_POSITION) {
+            SwipeableItemConstants.RESULT_SWIPED_LEFT -> return SwipeLeftResultAction(this, position)
+            SwipeableItemConstants.RESULT_CANCELED -> return if (position != RecyclerView.NO_POSITION) {
                 UnpinResultAction(this, position)
             } else {
                 null

@@ -36,12 +36,12 @@ class EntriesDataProvider(task: Task) {
     }
 
     /**
-     * Rebuilds the list from tsk.entries_2. Each row's id is its position at load time, so ids are
+     * Rebuilds the list from tsk.getEntries(). Each row's id is its position at load time, so ids are
      * 0..n-1 and change on every refresh.
      */
     fun refreshData(tsk: Task = task): MutableList<ConcreteData> {
         mData = LinkedList()
-        for (i in tsk.entries_2) {
+        for (i in tsk.getEntries()) {
             mData.add(ConcreteData(mData.size.toLong(), i.type!!, 524416, i, false))
         }
         // With an empty list the ranges keep their previous values, which are null before the
@@ -90,7 +90,7 @@ class EntriesDataProvider(task: Task) {
      */
     fun itemDraggableRange(obj: ConcreteData): ItemDraggableRange? {
         refreshItemRange()
-        if (obj.obj.type != null && obj.obj.type == ItemParentManager.is_Item && obj.obj.item!!.done!!) {
+        if (obj.obj.type != null && obj.obj.type == ItemParentManager.Is_Item && obj.obj.item!!.done!!) {
             return doneItemDraggableRange
         }
         return otherItemDraggableRange
@@ -99,7 +99,7 @@ class EntriesDataProvider(task: Task) {
     private fun doneItemCount(): Int {
         var index = 0
         for (data in mData) {
-            if (data.obj.type != null && data.obj.type == ItemParentManager.is_Item && data.obj.item!!.done!!) {
+            if (data.obj.type != null && data.obj.type == ItemParentManager.Is_Item && data.obj.item!!.done!!) {
                 index++
             }
         }

@@ -50,9 +50,9 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import srf.com.hasebu.R
 import srf.com.hasebu.backend.manager.ColorsManager
 import srf.com.hasebu.backend.manager.ItemParentManager
-import srf.com.hasebu.backend.manager.ItemParentManager.Companion.is_Item
-import srf.com.hasebu.backend.manager.ItemParentManager.Companion.is_Task
-import srf.com.hasebu.backend.manager.ItemParentManager.Companion.is_Text
+import srf.com.hasebu.backend.manager.ItemParentManager.Companion.Is_Item as is_Item
+import srf.com.hasebu.backend.manager.ItemParentManager.Companion.Is_Task as is_Task
+import srf.com.hasebu.backend.manager.ItemParentManager.Companion.Is_Text as is_Text
 import srf.com.hasebu.frontend.alert.DefaultToast
 import srf.com.hasebu.frontend.custom.PercentView
 import srf.com.hasebu.frontend.payment.PayChecker
@@ -113,7 +113,7 @@ class TaskActivity : AppCompatActivity(){
     private var tagDataProvider = TaskTagDataProvider()
 
     // type of the entry that the footer currently adds
-    private var slktedType = ItemParentManager.is_Item
+    private var slktedType = ItemParentManager.Is_Item
 
 
     override fun attachBaseContext(newBase: Context) {
@@ -597,7 +597,7 @@ class TaskActivity : AppCompatActivity(){
         val finallyRemoved = booleanArrayOf(false)
         // The row is removed from the list only; taskView keeps the entry until the action is
         // pressed.
-        dataProvider .setSwappingFlag(true)
+        dataProvider .swappingFlag = true
         dataProvider.tempRemoveItem(position)
         itemWrappedAdapter!!.notifyItemRemoved(position)
 
@@ -624,7 +624,7 @@ class TaskActivity : AppCompatActivity(){
                 }
                 updatePercent()
                 // The swapping flag stays set for the whole time the snackbar is up.
-                dataProvider .setSwappingFlag(false)
+                dataProvider .swappingFlag = false
             }
         })
         undoSnackbar.show()
@@ -711,7 +711,7 @@ class TaskActivity : AppCompatActivity(){
         }, {
             tempUpdateOrSave()
         })
-        myItemAdapter!!.setEventListener(object : AdapterEnries.EventListener {
+        myItemAdapter!!.eventListener = object : AdapterEnries.EventListener {
             override fun onItemRemoved(position: Int) {
                 this@TaskActivity.removeEntry(position)
             }
@@ -720,19 +720,19 @@ class TaskActivity : AppCompatActivity(){
 
             }
 
-            override fun onItemViewTouch(viewHolder: View?, task: Task, event: MotionEvent) {
+            override fun onItemViewTouch(viewHolder: View, task: Task, event: MotionEvent?) {
 
 
             }
 
-            override fun onTaskViewClicked(viewHolder: View?, task: Task) {
+            override fun onTaskViewClicked(viewHolder: View, task: Task) {
                 this@TaskActivity.onTaskRowClick(task, viewHolder)
             }
 
             override fun onAddNewItem() {
 
             }
-        })
+        }
 
         itemAdapter = myItemAdapter
         // Drag-drop wraps the base adapter and swipe wraps that; notifications above go to the
@@ -772,7 +772,7 @@ class TaskActivity : AppCompatActivity(){
             val tags = Gson().fromJson(tagsJson, ArrayList::class.java)
             val title = intent.getStringExtra("title") ?: ""
 
-            taskView = TaskManager.newTaskInstanceNoRealm(parent, tags, title ,this)
+            taskView = TaskManager.newTaskInstanceNoRealm(parent, tags as ArrayList<Double>?, title ,this)
 
 
             taskParent = taskView
@@ -861,7 +861,7 @@ class TaskActivity : AppCompatActivity(){
     }
 
     private fun refreshTaskAndPageFromTopStack() {
-        taskView = taskStack.getLast()
+        taskView = taskStack.last
 
         updatePage()
     }
@@ -1013,7 +1013,7 @@ class TaskActivity : AppCompatActivity(){
     private fun animatePage(v: View?, doAtEnd: () -> Boolean) {
 
         // The target is the last child of the stack strip, matching the top entry of taskStack.
-        val viewGo = stackLayoutManager.getChildAt(taskStack.getCount() - 1)
+        val viewGo = stackLayoutManager.getChildAt(taskStack.count - 1)
         Anims.goToView(v!!, viewGo!!) {
             doAtEnd.invoke()
         }

@@ -72,7 +72,7 @@ class DailyCalcManager {
             val realm=RealmManager.getNewInstance()
             return  realm.where(DailyCalc::class.java).equalTo("time",time).findAllAsync()
         }
-        fun findByTime(time: Long?): RealmResults<DailyCalc>? {
+        fun findByTime(time: Long?): RealmResults<DailyCalc> {
             val realm=RealmManager.getNewInstance()
             return  realm.where(DailyCalc::class.java).equalTo("time",time).findAll()
         }

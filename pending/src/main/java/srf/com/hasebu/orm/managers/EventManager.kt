@@ -45,7 +45,7 @@ class EventManager {
          */
         fun getPersianEvent(day: Int, month: Int): List<Event> {
             val collection = ArrayList<Event>()
-            for (pe in events!!.persian_Calendar) {
+            for (pe in events!!.Persian_Calendar) {
                 if (pe.month != null && pe.month == month) {
                     if (pe.day != null && pe.day == day) {
                         // Only Persian entries of type "Iran" are kept.
@@ -60,7 +60,7 @@ class EventManager {
 
         fun getHijriEvent(day: Int, month: Int): List<Event> {
             val collection = ArrayList<Event>()
-            for (pe in events!!.hijri_Calendar) {
+            for (pe in events!!.Hijri_Calendar) {
                 if (pe.month != null && pe.month == month) {
                     if (pe.day != null && pe.day == day) {
                         // Only Hijri entries of type "Islamic Iran" are kept.
@@ -76,7 +76,7 @@ class EventManager {
         fun getGregorianEvent(day: Int, month: Int): List<Event> {
             val collection = ArrayList<Event>()
             // Unlike the other two lookups, no type filter applies here.
-            for (pe in events!!.gregorian_Calendar) {
+            for (pe in events!!.Gregorian_Calendar) {
                 if (pe.month != null && pe.month == month) {
                     if (pe.day != null && pe.day == day) {
                         collection.add(pe)

@@ -54,8 +54,11 @@ class PaymentManager {
          * A null payState counts as 0.
          */
         fun getState() :Long = UserManager.user.payState ?: 0
+        @get:JvmName("state") val state: Long get() = getState()
 
 
+
+        @get:JvmName("free") val isFree: Boolean get() = isFree()
 
         fun isFree() : Boolean {
 
@@ -66,7 +69,7 @@ class PaymentManager {
 
 
 
-        fun getLast() : Payment?  {
+        val last : Payment?  get() {
 
             return getById(
                 RealmManager.newInstance

@@ -313,7 +313,7 @@ class PeriodicManager {
             val realm = RealmManager.newInstance
             val spicialHabits = ArrayList<PeriodicHabit>()
             day.dailyCalcs()?.forEach {
-                spicialHabits.add(it.periodicHabit())
+                spicialHabits.add(it.periodicHabit()!!)
             }
             val allHabits = ArrayList<PeriodicHabit>()
 
@@ -337,7 +337,7 @@ class PeriodicManager {
                 allHabit?.let {
                     for (habit in allHabit) {
                         for (repeat in habit.repeats) {
-                            repeat.setLimited(habit.limited)
+                            repeat.limited = habit.limited
                             repeat.fromDate = habit.fromDate
                             repeat.toDate = habit.toDate
                         }

@@ -20,14 +20,14 @@ class SettingManager {
             setting.reviewTime!!.run {
                 hour = 10
                 minute = 0
-                active = false
+                isActive = false
             }
 
             setting.calculatingTime = Alarm()
             setting.calculatingTime!!.run {
                 hour = 22
                 minute = 0
-                active = false
+                isActive = false
             }
 
             // Callers get the object returned by this call, not the one built above.

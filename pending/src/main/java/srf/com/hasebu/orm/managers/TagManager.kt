@@ -81,7 +81,7 @@ object TagManager {
     }
 
     //Finds the tag with the name
-    private fun findByName(name: String): Tag? {
+    private fun findByName(name: String?): Tag? {
 
         val realm = RealmManager.newInstance
         return realm.where(Tag::class.java).equalTo("name", name).findFirst()

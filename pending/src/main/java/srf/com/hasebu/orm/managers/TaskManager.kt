@@ -135,7 +135,7 @@ class TaskManager {
             realm.executeTransaction {
                 // These are writes to stored objects, so they happen inside the transaction.
                 task1.parent = parent
-                note.type = ItemParentManager.is_Task
+                note.type = ItemParentManager.Is_Task
                 note.task = task1
                 task.addEntry(note)
             }
@@ -151,7 +151,7 @@ class TaskManager {
             task1.parent = parent
             val note = newEntryInstanceNoRealm()
             task1.parent = parent
-            note.type = ItemParentManager.is_Task
+            note.type = ItemParentManager.Is_Task
             note.task = task1
             taskParent.addEntry(note)
             return note
@@ -192,7 +192,7 @@ class TaskManager {
 
             val item = Item(name)
             val note = Entry()
-            note.type = ItemParentManager.is_Item
+            note.type = ItemParentManager.Is_Item
             note.item = item
             task.addEntry(note)
             return note
@@ -212,7 +212,7 @@ class TaskManager {
 
             val text1 = Text(text)
             val note = Entry()
-            note.type = ItemParentManager.is_Text
+            note.type = ItemParentManager.Is_Text
             note.text = text1
             task.addEntry(note)
             return note
@@ -243,7 +243,7 @@ class TaskManager {
                 // set. Returning right after removeEntry stops the loop over the list just
                 // changed. A match inside a recursive call ends only that call, and this level
                 // keeps scanning.
-                if (entry.type!=null&&entry.type==ItemParentManager.is_Task)
+                if (entry.type!=null&&entry.type==ItemParentManager.Is_Task)
                 {
                     if (entry.task!!.id==child.id)
                     {

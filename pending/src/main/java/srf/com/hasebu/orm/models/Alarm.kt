@@ -94,16 +94,15 @@ open class Alarm : RealmObject {
      * Check if alarm is active or not
      * Alarm is active if alarmSt is not 0
      */
-    fun isActive(): Boolean {
+    var isActive: Boolean
         // A null alarmSt counts as active. Only an explicit 0 is off.
-        return alarmSt == null || alarmSt != 0
-    }
+        get() = alarmSt == null || alarmSt != 0
 
     /**
      * Set alarm active or not
      * @param active true if active
      */
-    fun setActive(active: Boolean) {
+        set(active) {
         alarmSt = if (active) 1 else 0
     }
 
@@ -119,10 +118,9 @@ open class Alarm : RealmObject {
     }
 
 
-    fun getTime(): String {
+    val time: String
         // Minutes are not zero-padded, so 9 and 5 produce 9:5. A null field prints as null.
-        return StringHelper.toPersianNumber("$hour:$minute")
-    }
+        get() = StringHelper.toPersianNumber("$hour:$minute")
 
     fun plusAlarmState(c: Context) {
         // Cycles 0 off, 1 notification, 2 alarm, then back to 0. alarmSt must be non-null here.

@@ -145,11 +145,10 @@ open class AlarmTime : RealmObject {
      * Check if alarm is active or not
      * Alarm is active if alarmSt is not 0
      */
-    fun isActive(): Boolean {
+    val isActive: Boolean
         // check if alarm is active or not
         // alarm is active if alarmSt != 0
-        return alarmSt == null || alarmSt != 0
-    }
+        get() = alarmSt == null || alarmSt != 0
 
     /**
      * Set alarm active or not
@@ -172,9 +171,8 @@ open class AlarmTime : RealmObject {
 
 
     //////////////////////////////////////////getTime/////////////////////////////////////
-    fun getTime(): String {
-        return StringHelper.toPersianNumber("$hour:$minute")
-    }
+    val time: String
+        get() = StringHelper.toPersianNumber("$hour:$minute")
 
     //////////////////////////////////////////plusAlarmState/////////////////////////////////////
     fun plusAlarmState(c: Context) {
@@ -194,7 +192,7 @@ open class AlarmTime : RealmObject {
 
     fun getStory(ctx: Context): String {
         val repeat = repeat()
-        return "${repeat?.getNotificationTitle(ctx)} ${ctx.getString(R.string.at_time)} ${getTime()} ${ctx.getString(
+        return "${repeat?.getNotificationTitle(ctx)} ${ctx.getString(R.string.at_time)} ${time} ${ctx.getString(
             R.string.do_this
         )}"
     }

@@ -98,7 +98,7 @@ open class PeriodicHabit() : RealmObject() {
         }
     }
     fun category(): Category? {
-        return this.realm.where<Category>(Category::class.java)
+        return getRealm().where<Category>(Category::class.java)
                 .equalTo("repeats.id", id)
                 .findFirst()
     }
@@ -149,13 +149,13 @@ open class PeriodicHabit() : RealmObject() {
             addTask(context!!)
 
         // The habit tag is added only when it is missing, so repeated calls never add it twice.
-        if(task!!.getTags().any { it.iid == ConstantValue.habitTag.id }) {
+        if(task!!.tags.any { it.iid == ConstantValue.habitTag.id }) {
 
             return this@PeriodicHabit.task!!
         }
         else {
             var tag = TagManager.getDefaultTag(ConstantValue.habitTag)
-            realm.executeTransaction {
+            getRealm().executeTransaction {
                 task?.addTag(tag)
             }
             return this@PeriodicHabit.task!!
@@ -186,7 +186,7 @@ open class PeriodicHabit() : RealmObject() {
         val repeatses = ArrayList<Repeat>()
         repeatses.addAll(this.repeats)
         if (repeatses.size > 1)
-            repeatses.sortByDescending { it.isActive() }
+            repeatses.sortByDescending { it.isActive }
 
         // sortByDescending is stable. The final order is therefore by id, highest first, and the
         // active-first order decides only among equal ids.

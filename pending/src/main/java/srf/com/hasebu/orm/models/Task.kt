@@ -5,6 +5,7 @@ import srf.com.hasebu.backend.manager.ColorsManager
 import srf.com.hasebu.backend.manager.ItemParentManager
 import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.orm.store.RealmList
+import srf.com.hasebu.orm.store.PrimaryKey
 import srf.com.hasebu.orm.store.RealmObject
 import srf.com.hasebu.orm.store.Store
 
@@ -14,7 +15,7 @@ open class Task : RealmObject {
      * The id is taken from the clock when the object is built, so every construction runs a store
      * query in newIdByTime.
      */
-    @face.virtual.annotation.PrimaryKey
+    @PrimaryKey
     var id: Long = newIdByTime()
 
     constructor() : super()

@@ -1,6 +1,7 @@
 package srf.com.hasebu.orm.models
 
 import srf.com.hasebu.orm.realm.RealmManager
+import srf.com.hasebu.orm.store.PrimaryKey
 import srf.com.hasebu.orm.store.RealmObject
 import srf.com.hasebu.orm.store.Store
 
@@ -12,7 +13,7 @@ open class Text : RealmObject {
     /**
      * The id comes from the clock at construction, so each new Text queries the store.
      */
-    @face.virtual.annotation.PrimaryKey
+    @PrimaryKey
     var id: Long = newIdByTime()
 
     constructor() : super()

@@ -328,7 +328,12 @@ class Store private constructor() {
     fun <T : RealmObject> createOrUpdateAllFromJson(cls: Class<T>, json: String) {
         val arr = JsonParser.parseString(json).asJsonArray
         // Each element goes through `manage`, so existing ids are merged rather than duplicated.
-        for (el in arr) copyToRealmOrUpdate(gson.fromJson(el, cls) as T)
+        // Fields the element leaves out keep the stored object's values, as an update touches
+        // only the fields it names.
+        for (el in arr) copyToRealmOrUpdate(gson.fromJson(el, cls).also { o ->
+            val old = locked { objects[cls]?.get(idOf(o)) } ?: return@also
+            for ((k, f) in meta(cls).byName) if (!el.asJsonObject.has(k)) f.set(o, f.get(old))
+        })
     }
     fun <T : RealmObject> createOrUpdateAllFromJson(cls: Class<T>, json: JSONArray) = createOrUpdateAllFromJson(cls, json.toString())
     fun <T : RealmObject> createAllFromJson(cls: Class<T>, json: String) = createOrUpdateAllFromJson(cls, json)

@@ -87,7 +87,7 @@ class Shape {
             return StateListDrawable().apply {
                 // The old state's drawable fades out over this many milliseconds on each state
                 // change.
-                exitFadeDuration = duration
+                setExitFadeDuration(duration)
                 // The pressed entry must come first: StateListDrawable uses the first matching
                 // entry, and the empty state set matches every state.
                 addState(intArrayOf(android.R.attr.state_pressed), drawable2)

@@ -13,33 +13,33 @@ class Events {
             view.setOnTouchListener { _, event ->
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
-                        listener.setMessage("DOWN")
-                        listener.setState(1)
+                        listener.message = "DOWN"
+                        listener.state = 1
                         false
                     }
                     MotionEvent.ACTION_UP -> {
-                        listener.setMessage("UP")
-                        listener.setState(2)
+                        listener.message = "UP"
+                        listener.state = 2
                         false
                     }
                     MotionEvent.ACTION_POINTER_DOWN -> {
-                        listener.setMessage("PNTR DOWN")
-                        listener.setState(3)
+                        listener.message = "PNTR DOWN"
+                        listener.state = 3
                         false
                     }
                     MotionEvent.ACTION_POINTER_UP -> {
-                        listener.setMessage("PNTR UP")
-                        listener.setState(4)
+                        listener.message = "PNTR UP"
+                        listener.state = 4
                         false
                     }
                     MotionEvent.ACTION_MOVE -> {
-                        listener.setMessage("MOVE")
-                        listener.setState(5)
+                        listener.message = "MOVE"
+                        listener.state = 5
                         false
                     }
                     else -> {
-                        listener.setMessage("NOTHING")
-                        listener.setState(6)
+                        listener.message = "NOTHING"
+                        listener.state = 6
                         false
                     }
 

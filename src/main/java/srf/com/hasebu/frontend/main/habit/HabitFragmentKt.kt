@@ -1,4 +1,4 @@
 package srf.com.hasebu.frontend.main.habit
 
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+internal const val ARG_PARAM1 = "param1"
+internal const val ARG_PARAM2 = "param2"

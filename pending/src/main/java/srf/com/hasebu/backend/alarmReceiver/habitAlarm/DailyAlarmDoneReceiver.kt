@@ -22,13 +22,13 @@ class DailyAlarmDoneReceiver : BroadcastReceiver() {
 
         val dailyCalc = DailyCalcManager.find(
             periodic = periodic,
-            dayId = dayId,
+            time = dayId,
             realm = realm,
         )
         // Without a matching DailyCalc nothing is marked, yet the notification below is still
         // dismissed.
         if (dailyCalc != null) {
-            realm.executeTransaction { dailyCalc.setDone(true) }
+            realm.executeTransaction { dailyCalc.done = true }
         }
 
         val notifId = intent.getIntExtra("notif_id", 0)

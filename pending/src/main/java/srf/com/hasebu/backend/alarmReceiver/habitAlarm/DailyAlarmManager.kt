@@ -37,9 +37,9 @@ class DailyAlarmManager {
         fun activeAlarm(day: Day, alarmTime: AlarmTime, context: Context?) {
             context ?: return
             val alarmId = alarmTime.id() ?: return
-            val hour = alarmTime.getHour() ?: return
-            val minute = alarmTime.getMinute() ?: return
-            val dayId = day.getTime() ?: return
+            val hour = alarmTime.hour ?: return
+            val minute = alarmTime.minute ?: return
+            val dayId = day.time ?: return
 
             // When onDay yields null nothing is set, and an alarm already pending for this id
             // stays scheduled.
@@ -49,7 +49,7 @@ class DailyAlarmManager {
                 // Keys must match what DailyAlarmReceiver reads. day_id is the Day record id, not
                 // its time.
                 putExtra("daily_alarm_id", alarmId)
-                putExtra("day_id", day.getId())
+                putExtra("day_id", day.id)
             }
             AlarmScheduler.setExact(context, trigger, pending(context, alarmId, intent))
         }

@@ -35,7 +35,7 @@ class DailyAlarmReceiver : BroadcastReceiver() {
             NotificationMgr(context).notifyDailyAlarm(context, day, alarm, periodic)
 
             // Other alarm states get the notification without sound.
-            if (alarm.getAlarmSt() == 2) playSound(context)
+            if (alarm.alarmSt == 2) playSound(context)
         } catch (e: Exception) {
             Log.w("DailyAlarmReceiver", "alarm failed", e)
         }

@@ -16,9 +16,9 @@ class DailyDeactivateReviewReceiver : BroadcastReceiver() {
 
         // deactivate review
         RealmManager.getNewInstance().executeTransaction {
-            // Clears active only and leaves alarmSt as it is. Throws if settings or reviewTime is
-            // null, and then nothing is written.
-            user.settings!!.reviewTime!!.active = false
+            // Sets alarmSt to 0. Throws if settings or reviewTime is null, and then nothing is
+            // written.
+            user.settings!!.reviewTime!!.isActive = false
         }
 
         // cancel review notification

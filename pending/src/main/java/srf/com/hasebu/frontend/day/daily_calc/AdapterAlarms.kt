@@ -79,7 +79,7 @@ class AdapterAlarms(
         return position
     }
 
-    override fun getItemCount() = dataProvider.count
+    override fun getItemCount() = dataProvider.getCount()
 
     class ViewHolderAlarm(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var root: ViewGroup = itemView.findViewById<LinearLayout>(R.id.root)
@@ -116,19 +116,19 @@ class AdapterAlarms(
                 context, ContextCompat.getColor(context, R.color.header1),
                 Color.parseColor(daily.periodicHabit()!!.color),
                 1,
-                topLeftRadius = 10f,
-                topRightRadius = 10f,
-                bottomRightRadius = 10f,
-                bottomLeftRadius = 10f
+                tl1 = 10f,
+                tr1 = 10f,
+                br1 = 10f,
+                bl1 = 10f
             )
             else Shape.creatSelector(
                 context, Color.parseColor(daily.periodicHabit()!!.color),
                 Color.parseColor(daily.periodicHabit()!!.color),
                 1,
-                topLeftRadius = 10f,
-                topRightRadius = 10f,
-                bottomRightRadius = 10f,
-                bottomLeftRadius = 10f
+                tl1 = 10f,
+                tr1 = 10f,
+                br1 = 10f,
+                bl1 = 10f
             )
         }
 

@@ -100,19 +100,19 @@ class AdapterDailyCalc(var dataProvider: DayDailyCalcDataProvider, var context: 
                     context, ContextCompat.getColor(context, R.color.header1),
                     Color.parseColor(daily.periodicHabit()!!.color),
                     1,
-                    topLeftRadius = 10f,
-                    topRightRadius = 10f,
-                    bottomRightRadius = 10f,
-                    bottomLeftRadius = 10f
+                    tl1 = 10f,
+                    tr1 = 10f,
+                    br1 = 10f,
+                    bl1 = 10f
                 )
             else Shape.creatSelector(
                 context, Color.parseColor(daily.periodicHabit()!!.color),
                 Color.parseColor(daily.periodicHabit()!!.color),
                 1,
-                topLeftRadius = 10f,
-                topRightRadius = 10f,
-                bottomRightRadius = 10f,
-                bottomLeftRadius = 10f
+                tl1 = 10f,
+                tr1 = 10f,
+                br1 = 10f,
+                bl1 = 10f
             )
         }
     }

@@ -37,7 +37,7 @@ class AlarmDailyDataProvider(var day:Day) {
     fun initListener(mAdapter: RecyclerView.Adapter<*>, l:RecyclerView){
         list = l
         adapter = mAdapter
-        all = DailyCalcManager.findAllAsyncByTime(day.time)
+        all = DailyCalcManager.findAllAsyncByTime(day.time)!!
         // The listener rebuilds dailyAlarmList before any index lookup, so ids are resolved
         // against the fresh list.
         all.addChangeListener { collection, changeSet ->

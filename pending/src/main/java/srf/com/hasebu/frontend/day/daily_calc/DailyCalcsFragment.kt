@@ -115,8 +115,8 @@ class DailyCalcsFragment : Fragment() {
             // Opens the add screen in create mode, starting from this day, in the default
             // category.
             intent.putExtra("edit", false)
-            intent.putExtra("fromDate", day.getTime())
-            intent.putExtra("cat_id", ConstantValue.getDefaultCategory().getId())
+            intent.putExtra("fromDate", day.time)
+            intent.putExtra("cat_id", ConstantValue.defaultCategory.id)
             activity?.startActivity(intent)
         }
     }
@@ -169,9 +169,9 @@ class DailyCalcsFragment : Fragment() {
         val noteTxt = l.findViewById<TextView>(R.id.note)
         // The text is hidden when there is no note or its text is empty. The root stays clickable
         // either way, so a note can still be added.
-        if (day.getNote() != null)
-            if (day.getNote()?.getNote()?.isNotEmpty()!!) {
-                noteTxt.text = day.getNote()?.getNote()
+        if (day.note != null)
+            if (day.note?.note?.isNotEmpty()!!) {
+                noteTxt.text = day.note?.note
             } else noteTxt.visibility = View.GONE
         else noteTxt.visibility = View.GONE
 
@@ -182,10 +182,10 @@ class DailyCalcsFragment : Fragment() {
             intent.putExtra("tags", TagManager.getDailyNoteArrId())
             // With no note, NoteActivity opens in create mode. Otherwise it opens in edit mode
             // with the existing note's id.
-            if (day.getNote() == null) {
+            if (day.note == null) {
                 intent.putExtra("edit", false)
             } else {
-                val id = day.getNote()!!.getId()
+                val id = day.note!!.id
                 intent.putExtra("note_id", id)
                 intent.putExtra("edit", true)
             }
@@ -202,10 +202,10 @@ class DailyCalcsFragment : Fragment() {
         val stateShape = v.findViewById<AppCompatImageView>(R.id.date_state_color)
         val bg1: Int
         // A future day always gets the neutral shape whatever its check state. Today and past days
-        // are green when isChecked_2 is true and red otherwise.
+        // are green when isChecked() is true and red otherwise.
         bg1 = if (day.date().compareWithToday() == 1) {
             R.drawable.shape_round_btn_object
-        } else if (day.isChecked_2()) {
+        } else if (day.isChecked()) {
             R.drawable.shape_round_btn_green
         } else {
             R.drawable.shape_round_btn_red

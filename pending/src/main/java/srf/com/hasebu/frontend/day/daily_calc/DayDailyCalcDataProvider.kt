@@ -36,7 +36,7 @@ class DayDailyCalcDataProvider(
     fun initListener(mAdapter: RecyclerView.Adapter<*>, l: RecyclerView) {
         list = l;
         adapter = mAdapter;
-        all = DailyCalcManager.findAllAsyncByTime(day.time)
+        all = DailyCalcManager.findAllAsyncByTime(day.time)!!
         // The list is rebuilt before any index lookup, so getIndexById returns positions in the
         // new list, not the old one.
         all.addChangeListener { collection, changeSet ->

@@ -52,7 +52,7 @@ class AdapterHabitsCategory(val category: Category, val context: Activity) : Rec
             // Color.parseColor throws IllegalArgumentException if the habit's color string is not
             // a parseable color.
             color.background = Shape.creatShape(context, Color.parseColor(obj.color), Color.parseColor(obj.color),
-                    topLeftX = 50f, topRightX = 50f, bottomRightX = 50f, bottomLeftX = 50f)
+                    tl1 = 50f, tr1 = 50f, br1 = 50f, bl1 = 50f)
             // The popup is rebuilt on every bind so its items follow the habit's current active
             // state and this category.
             popup = MenuManager.getHabitMenu(context, more, obj.active(), category)
@@ -135,7 +135,7 @@ class AdapterHabitsCategory(val category: Category, val context: Activity) : Rec
             } else {
                 // Moving is not confirmed; item.itemId is used directly as the target category id.
                 Anims.toRight(holder.root as View, context) {
-                    CategoryManager.moveHabitTo(habit.id, item.itemId)
+                    CategoryManager.moveHabitTo(habit.id, item.itemId.toLong())
                 }
             }
             // Returning true marks every menu click as handled.

@@ -482,10 +482,10 @@ class CategoryAdapter(private val mProvider: CatDataProvider, var context: Activ
             if (entries != null) {
                 for (entry in entries) {
                     val type = entry.type
-                    val isObjEntry = type != null && type == ItemParentManager.is_Item
-                    if (type != null && type == ItemParentManager.is_Text) {
+                    val isObjEntry = type != null && type == ItemParentManager.Is_Item
+                    if (type != null && type == ItemParentManager.Is_Text) {
                         count1 += StringHelper.countLine(entry.text!!.text!!, 20)
-                    } else if (isObjEntry || (type ?: -1) == ItemParentManager.is_Task) {
+                    } else if (isObjEntry || (type ?: -1) == ItemParentManager.Is_Task) {
                         count1 += 1
                     }
                 }

@@ -125,8 +125,8 @@ class HabitFragment : Fragment() , ToFragmentCmdHome {
         recyclerView.post {
             val index  = CategoryScroll.target(
                 catDataProvider.getIndexById(id),
-                catDataProvider.getCount(),
-                (mAdapter?.itemCount ?: 0) - catDataProvider.getCount()
+                catDataProvider.count,
+                (mAdapter?.itemCount ?: 0) - catDataProvider.count
             )
             if(index != null)
                 recyclerView.smoothScrollToPosition(index)
@@ -167,7 +167,7 @@ class HabitFragment : Fragment() , ToFragmentCmdHome {
             catDataProvider,
             activity!!
         )
-        myItemAdapter.setEventListener(object : CategoryAdapter.EventListener {
+        myItemAdapter.eventListener = object : CategoryAdapter.EventListener {
             override fun onDataSetChanged(pos: Int) {
                 onCommand("data_set_change", 0)
             }
@@ -211,7 +211,7 @@ class HabitFragment : Fragment() , ToFragmentCmdHome {
                     snackbar.show()
                 }
             }
-        })
+        }
         mAdapter = myItemAdapter
         mWrappedAdapter =
             mRecyclerViewDragDropManager!!.createWrappedAdapter(mAdapter!!) // wrap for dragging

@@ -640,7 +640,7 @@ class HomeFragment : Fragment(), ToFragmentCmdHome {
                 }
 
         }
-        adapterPager.setListener(calendarViewListener)
+        adapterPager.listener = calendarViewListener
         homeGrid!!.adapter = adapterPager
         // The previous button steps to currentItem - 1, so starting far above 0 leaves many pages
         // to go back to.
@@ -723,7 +723,7 @@ class HomeFragment : Fragment(), ToFragmentCmdHome {
                 }
 
         }
-        adapterPager.setListener(calendarViewListener)
+        adapterPager.listener = calendarViewListener
         homeGrid!!.adapter = adapterPager
         homeGrid!!.removeOnPageChangeListener(pageChangeListener)
         val position = CalendarPagerAdapter.todayAndSelectedToPosition(calendarViewListener)
@@ -810,14 +810,14 @@ class HomeFragment : Fragment(), ToFragmentCmdHome {
         itemRecyclerViewSwipeManager = RecyclerViewSwipeManager()
 
         myItemAdapter = InfoAdapter(infoDataProvider, realm.copyFromRealm(selectedDay), activity)
-        myItemAdapter!!.setEventListener(object : InfoAdapter.EventListener {
+        myItemAdapter!!.eventListener = object : InfoAdapter.EventListener {
             override fun onItemRemoved(position: Int) {
             }
-        })
+        }
 
         mAdapter = myItemAdapter
         // The swipe manager wraps the drag-drop wrapper, and the list gets that outermost adapter.
-        mWrappedAdapter = mRecyclerViewDragDropManager.createWrappedAdapter(myItemAdapter)
+        mWrappedAdapter = mRecyclerViewDragDropManager.createWrappedAdapter(myItemAdapter!!)
         mWrappedAdapter = itemRecyclerViewSwipeManager.createWrappedAdapter(mWrappedAdapter!!)
 
         // set adapter
@@ -928,7 +928,7 @@ class HomeFragment : Fragment(), ToFragmentCmdHome {
 
 
     private fun gridIndex(): Int {
-        return (homeGrid!!.adapter as CalendarAdapterIterface).getSlkPosition()
+        return (homeGrid!!.adapter as CalendarAdapterIterface).slkPosition
     }
 
     private fun setSelectedDay(value: Day) {

@@ -33,7 +33,7 @@ import srf.com.hasebu.frontend.custom.PercentView
 import srf.com.hasebu.frontend.main.task.TaskRowEntriesAdapter
 import srf.com.hasebu.frontend.note.NoteActivity
 import srf.com.hasebu.frontend.task.TaskActivity
-import srf.com.hasebu.frontend.task.ViewUtils
+import srf.com.hasebu.utils.widget.recyclerview.advance.ViewUtils
 import srf.com.hasebu.orm.models.Note
 import srf.com.hasebu.orm.models.Task
 import srf.com.hasebu.utils.drawable.Shape
@@ -256,7 +256,7 @@ class NoteTaskAdapter(
     }
 
     override fun getItemCount(): Int {
-        return mProvider.countNoteTask
+        return mProvider.getCountNoteTask()
     }
 
     override fun onMoveItem(fromPosition: Int, toPosition: Int) {
@@ -418,7 +418,7 @@ class NoteTaskAdapter(
         var tags: RecyclerView = v.findViewById(R.id.tags)
         var color: AppCompatImageView = v.findViewById(R.id.color)
         var dragHandler: AppCompatImageView = v.findViewById(R.id.dragHandler)
-        override fun getSwipeableContainerView(): View? {
+        override fun getSwipeableContainerView(): View {
 
             return swipeContainer
         }
@@ -580,10 +580,10 @@ class NoteTaskAdapter(
                 for (e in item.entries!!) {
                     val type = e.type
                     // Entries of any other type add nothing.
-                    if (type == ItemParentManager.is_Item || type == ItemParentManager.is_Task) {
+                    if (type == ItemParentManager.Is_Item || type == ItemParentManager.Is_Task) {
 
                         lines += 1
-                    } else if ((type != null) && type == ItemParentManager.is_Text) {
+                    } else if ((type != null) && type == ItemParentManager.Is_Text) {
                         // A text-type entry must carry a text object, or this unwrap throws. Only
                         // the inner text may be null, and it is treated as "".
                         var text = e.text!!.text

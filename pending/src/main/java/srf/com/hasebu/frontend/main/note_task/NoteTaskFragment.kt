@@ -296,7 +296,7 @@ class NoteTaskFragment : Fragment(), ToFragmentCmdHome {
         val intent = Intent(context!!, NoteActivity::class.java)
         intent.putExtra("edit",false)
         // Passes the currently selected tag ids under "tags".
-        intent.putExtra("tags",dataProvider.seletedTagArrId)
+        intent.putExtra("tags",dataProvider.getSeletedTagArrId())
         startActivityForResult(intent,100)
     }
 
@@ -329,7 +329,7 @@ class NoteTaskFragment : Fragment(), ToFragmentCmdHome {
         mRecyclerView!!.layoutManager = mLayoutManager
         itemRecyclerViewSwipeManager = RecyclerViewSwipeManager()
         val myItemAdapter = NoteTaskAdapter(dataProvider,activity)
-        myItemAdapter.setEventListener(object : NoteTaskAdapter.EventListener {
+        myItemAdapter.eventListener = object : NoteTaskAdapter.EventListener {
 
             override fun onSwap(position: Int,direction: Int){
                 // Stays false unless the snackbar action runs. On dismissal, false means the swipe
@@ -382,7 +382,7 @@ class NoteTaskFragment : Fragment(), ToFragmentCmdHome {
                 })
                 snackBar.show()
             }
-        })
+        }
         mAdapter = myItemAdapter
         // The drag wrapper goes on first and the swipe wrapper wraps it, so the RecyclerView sees
         // the swipe wrapper outermost.

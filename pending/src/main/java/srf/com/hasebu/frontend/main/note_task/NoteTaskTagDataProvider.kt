@@ -275,7 +275,7 @@ class NoteTaskTagDataProvider(archActType: Int) {
 
     fun getTaskItems(position: Int): List<Entry> {
         // Throws ClassCastException if the row at position is a note.
-        return (getNoteTaskItem(position) as TaskData).task.entries_2
+        return (getNoteTaskItem(position) as TaskData).task.getEntries()
     }
 
     /**

@@ -30,10 +30,10 @@ class TaskRowEntriesAdapter(val context: Context, val objects: List<Entry>) :
     ):  RecyclerView.ViewHolder  {
         // Any type other than task or item gets the text row, so every type still inflates a
         // holder.
-        return if (viewType == ItemParentManager.is_Task) {
+        return if (viewType == ItemParentManager.Is_Task) {
             val v = LayoutInflater.from(parent.context).inflate(R.layout.row_short_task, parent, false)
             ViewHolderTask(context, v)
-        } else if (viewType == ItemParentManager.is_Item) {
+        } else if (viewType == ItemParentManager.Is_Item) {
             val v = LayoutInflater.from(parent.context).inflate(R.layout.row_short_item, parent, false)
             ViewHolderItem(context, v)
         } else {
@@ -45,17 +45,17 @@ class TaskRowEntriesAdapter(val context: Context, val objects: List<Entry>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val obj = objects[position]
         when (obj.type) {
-            ItemParentManager.is_Item -> {
+            ItemParentManager.Is_Item -> {
                 // An entry whose payload is null is not bound, and the holder keeps the views it
                 // already had.
                 obj.item?:return
                 (holder as ViewHolderItem).bindItems(obj.item!!)
             }
-            ItemParentManager.is_Task -> {
+            ItemParentManager.Is_Task -> {
                 obj.task?:return
                 (holder as ViewHolderTask).bindItems(obj.task!!)
             }
-            ItemParentManager.is_Text -> {
+            ItemParentManager.Is_Text -> {
                 obj.text?:return
                 (holder as ViewHolderText).bindItems(obj.text!!)
             }

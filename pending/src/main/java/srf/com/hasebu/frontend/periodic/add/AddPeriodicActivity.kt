@@ -185,7 +185,7 @@ class AddPeriodicActivity : AppCompatActivity() {
     private fun updateRepeatList() {
         val adapter = RepeatAdapter(habit!!, repeatDataProvider!!, this)
         adapterHabitRepeat = adapter
-        adapter.setEventListener(object : RepeatAdapter.EventListener {
+        adapter.eventListener = object : RepeatAdapter.EventListener {
             override fun onItemArchived(position: Int) {
                 archiveRepeat(repeatDataProvider?.getItem(position)!!.repeat!!, position!!)
             }
@@ -193,7 +193,7 @@ class AddPeriodicActivity : AppCompatActivity() {
             override fun onItemRemoved(position: Int) {
                 deleteRepeat(repeatDataProvider?.getItem(position)!!.repeat!!, position!!)
             }
-        })
+        }
 
         findViewById<RecyclerView>(R.id.repeats).adapter = adapter
 

@@ -41,11 +41,11 @@ class RepeatDataProvider(h: PeriodicHabit) {
             if (habit != null)
                 refreshData(habit!!)
 
-            val deletions = changeSet.getDeletionRanges()
+            val deletions = changeSet.deletionRanges
             if (deletions.size != 0)
                 adapter.notifyDataSetChanged()
 
-            for (range in changeSet.getInsertionRanges()) {
+            for (range in changeSet.insertionRanges) {
                 var i = range.startIndex
                 val l = range.startIndex + range.length
                 while (i < l) {
@@ -58,7 +58,7 @@ class RepeatDataProvider(h: PeriodicHabit) {
                     i++
                 }
             }
-            for (range in changeSet.getChangeRanges()) {
+            for (range in changeSet.changeRanges) {
                 var i = range.startIndex
                 val l = range.startIndex + range.length
                 while (i < l) {

@@ -53,8 +53,8 @@ class AdapterHabitBudgets(val objects : RealmResults<DailyCalc>, var context: Co
             // Throws if daily or its periodicHabit() is null, or if the color string cannot be
             // parsed.
             text.background = Shape.creatShape(context, Color.parseColor(daily!!.periodicHabit()!!.color),
-                    Color.parseColor(daily.periodicHabit()!!.color),  radius_top_left = 50f
-                    , radius_bottom_right = 50f  , radius_bottom_left = 50f ,  radius_top_right = 50f)
+                    Color.parseColor(daily.periodicHabit()!!.color),  tl1 = 50f
+                    , br1 = 50f  , bl1 = 50f ,  tr1 = 50f)
 
         }
     }

@@ -504,7 +504,7 @@ class InfoAdapter(
             // Scorpio. Otherwise it is removed from layout.
             if (AstronomicalUtils.getZodiacInfo(
                     context,
-                    date.JDN,
+                    date.JDN.toLong(),
                     true
                 ).isMoonInScorpio
             ) {
@@ -521,15 +521,10 @@ class InfoAdapter(
                         context,
                         R.color.white
                     ),
-                    stroke_all = 0,
-                    shape = Shape.RECTANGLE,
-                    cornerRadius_all = 10f,
-                    corner_bottomLeft = Screen.convertDp2Pixel(context, 10),
-                    corner_bottomRight = Screen.convertDp2Pixel(
-                        context,
-                        10
-                    ),
-                    corner_topRight = Screen.convertDp2Pixel(context, 5)
+                    0,
+                    bl1 = 10f,
+                    br1 = 10f,
+                    tr1 = 5f
                 )
             } else {
                 scope_in_moon_color.visibility = View.GONE
@@ -558,7 +553,7 @@ class InfoAdapter(
             val colorRes = if (day.date().compareWithToday() == 1) {
                 //future
                 ContextCompat.getColor(context, R.color.back_new)
-            } else if (!day.isChecked && day.dailyCalcsSize() != 0) {
+            } else if (!day.isChecked() && day.dailyCalcsSize() != 0) {
                 //not checked
                 ContextCompat.getColor(context, R.color.prim_red1)
             } else {
@@ -570,11 +565,10 @@ class InfoAdapter(
                 colorRes,
                 1,
                 ContextCompat.getColor(context, R.color.white),
-                corner_bottomLeft = Screen.convertDp2Pixel(context, 10),
-                corner_bottomRight = Screen.convertDp2Pixel(context, 10),
-                corner_topRight = Screen.convertDp2Pixel(context, 5),
-                corner_topLeft = Screen.convertDp2Pixel(context, 10),
-                cornerRadius_all = 0f
+                bl1 = 10f,
+                br1 = 10f,
+                tr1 = 5f,
+                tl1 = 10f
 
             )
         }
@@ -657,15 +651,15 @@ class InfoAdapter(
             var length = 0
             item.entries?.forEach { entry ->
                 length += when (entry.type) {
-                    ItemParentManager.is_Item -> {
+                    ItemParentManager.Is_Item -> {
                         1
                     }
-                    ItemParentManager.is_Text -> {
+                    ItemParentManager.Is_Text -> {
                         // A text entry whose text object is null throws. A null inner string
                         // counts as empty.
                         StringHelper.countLine(entry.text!!.text ?: "", 20)
                     }
-                    ItemParentManager.is_Task -> {
+                    ItemParentManager.Is_Task -> {
                         1
                     }
                     else -> {

@@ -64,19 +64,19 @@ class InfoDialog {
                 ContextCompat.getColor(context, R.color.header1),
                 0,
                 0,
-                Screen.convertDp2Pixel(context, 8),
+                Screen.convertDp2Pixel(context, 8).toFloat(),
                 0f,
                 0f,
                 0f,
                 0f,
-                Screen.convertDp2Pixel(context, 15),
+                Screen.convertDp2Pixel(context, 15).toFloat(),
                 0f,
                 0f,
                 0f,
-                Screen.convertDp2Pixel(context, 15),
+                Screen.convertDp2Pixel(context, 15).toFloat(),
                 0f,
                 0f,
-                Screen.convertDp2Pixel(context, 15)
+                Screen.convertDp2Pixel(context, 15).toFloat()
             )
 
 

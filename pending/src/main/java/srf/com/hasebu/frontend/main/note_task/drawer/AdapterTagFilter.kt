@@ -91,7 +91,7 @@ class AdapterTagFilter (
 
     override fun getItemCount(): Int {
         // The extra row is "All"; with zero tags only that row is shown.
-        return dataProvider.countTag + 1
+        return dataProvider.getCountTag() + 1
     }
 
 

@@ -52,6 +52,11 @@ import srf.com.hasebu.orm.models.PeriodicHabit
 import srf.com.hasebu.utils.fragment.GeneralOnFragmentInteractionListener
 import srf.com.hasebu.utils.strings.StringHelper
 
+/**
+ * Argument key "habit_id"; any code that writes or reads this argument must use the same string.
+ */
+private const val ARG_PARAM1 = "habit_id"
+
 class ChartFragment : Fragment(), ReportToFragmentInteraction {
     private var habitId: String? = null
 

@@ -250,7 +250,7 @@ class AdapterDailyRowShow(
 
                 }
 
-                if (!obj.realmDay!!.isChecked_2) {
+                if (!obj.realmDay!!.isChecked()) {
                     // The check marker shows when the day is unchecked, its calcs are null or
                     // non-empty, and it is not after today. An empty calcs list hides it.
                     if (obj.realmDay!!.dailyCalcs() == null || obj.realmDay!!.dailyCalcs()!!.size != 0) {

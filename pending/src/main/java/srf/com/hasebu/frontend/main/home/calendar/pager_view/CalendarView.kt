@@ -172,7 +172,7 @@ class CalendarView(var container: ViewGroup, var inflater: LayoutInflater, var p
 
     private fun showMonthly() {
 
-        val monthNameArray: ArrayList<String>
+        val monthNameArray: ArrayList<MonthManager.Companion.MonthClass>
 
         if (!listener.collpaseFace) {
 

@@ -37,7 +37,7 @@ class HomeAlarmDataProvider(
     fun initListener(mAdapter: RecyclerView.Adapter<*>, l: RecyclerView) {
         list = l
         adapter = mAdapter
-        all = DailyCalcManager.findAllAsyncByTime(day.time)
+        all = DailyCalcManager.findAllAsyncByTime(day.time)!!
         // On every change the list is rebuilt first. getIndexById then maps result indexes to
         // adapter positions by id in the new list. An id that is not found falls back to a full
         // refresh.

@@ -54,7 +54,7 @@ class HomeHabitDataProvider(day: Day) {
         this.list = l
         adapter = mAdapter
 
-        this.all = DailyCalcManager.findAllAsyncByTime(day.time)
+        this.all = DailyCalcManager.findAllAsyncByTime(day.time)!!
 
         // The rebuild and notifyDataSetChanged are posted to the RecyclerView, so they run later
         // on its queue rather than inside the change callback.
