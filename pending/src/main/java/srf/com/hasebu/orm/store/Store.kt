@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import org.json.JSONArray
 import org.json.JSONObject
@@ -328,12 +329,20 @@ class Store private constructor() {
     fun <T : RealmObject> createOrUpdateAllFromJson(cls: Class<T>, json: String) {
         val arr = JsonParser.parseString(json).asJsonArray
         // Each element goes through `manage`, so existing ids are merged rather than duplicated.
-        // Fields the element leaves out keep the stored object's values, as an update touches
-        // only the fields it names.
-        for (el in arr) copyToRealmOrUpdate(gson.fromJson(el, cls).also { o ->
-            val old = locked { objects[cls]?.get(idOf(o)) } ?: return@also
-            for ((k, f) in meta(cls).byName) if (!el.asJsonObject.has(k)) f.set(o, f.get(old))
-        })
+        for (el in arr) copyToRealmOrUpdate(gson.fromJson(el, cls).also { keepUnnamed(it, el) })
+    }
+
+    // An update touches only the fields its JSON names: the others, in linked objects too, keep
+    // the stored object's values instead of the defaults a fresh object was built with.
+    private fun keepUnnamed(o: Any?, el: JsonElement) {
+        if (o !is RealmObject || !el.isJsonObject) return
+        val old = locked { objects[o.javaClass]?.get(idOf(o)) }
+        for ((k, f) in meta(o.javaClass).byName) {
+            val v = el.asJsonObject.get(k)
+            if (v == null) { if (old != null) f.set(o, f.get(old)) }
+            else if (v.isJsonArray) (f.get(o) as? List<*>)?.forEachIndexed { i, x -> keepUnnamed(x, v.asJsonArray[i]) }
+            else keepUnnamed(f.get(o), v)
+        }
     }
     fun <T : RealmObject> createOrUpdateAllFromJson(cls: Class<T>, json: JSONArray) = createOrUpdateAllFromJson(cls, json.toString())
     fun <T : RealmObject> createAllFromJson(cls: Class<T>, json: String) = createOrUpdateAllFromJson(cls, json)
