@@ -16,7 +16,8 @@ class SettingManager {
             realm.beginTransaction()
             val setting = Settings()
 
-            setting.reviewTime = Alarm()
+            // Stored at once, so the second Alarm sees this id taken and gets its own.
+            setting.reviewTime = realm.copyToRealm(Alarm())
             setting.reviewTime!!.run {
                 hour = 10
                 minute = 0
