@@ -2,6 +2,8 @@ package srf.com.hasebu.app
 
 import android.app.Application
 
+import androidx.work.Configuration
+
 import io.github.inflationx.viewpump.ViewPump
 
 import srf.com.hasebu.crash.CrashReporter
@@ -15,15 +17,19 @@ import srf.com.hasebu.usage.UsageTracker
 /**
  * The application class the manifest names. [instance] is the context AccountStore falls back on when no
  * Context is passed; onCreate starts what nothing else starts: the Store's persistence, crash reporting,
- * habit sync, usage tracking and the periodic workers.
+ * habit sync, usage tracking and the periodic workers. WorkManager initializes on demand from
+ * [workManagerConfiguration].
  */
-class MyApplication : Application() {
+class MyApplication : Application(), Configuration.Provider {
 
     companion object {
         @JvmStatic
         var instance: MyApplication? = null
             private set
     }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

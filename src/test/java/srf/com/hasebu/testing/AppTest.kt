@@ -1,0 +1,58 @@
+package srf.com.hasebu.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import srf.com.hasebu.app.MyApplication
+import srf.com.hasebu.data.usage.UsageDatabase
+import srf.com.hasebu.orm.store.Store
+import srf.com.hasebu.orm.store.StorePersistence
+import srf.com.hasebu.stubserver.ApiServer
+import java.time.Duration
+
+/**
+ * Base of the app's Robolectric tests. The app (MyApplication) starts as on a device; the API stand-in runs on the
+ * loopback port that surefire's -Dhasebu.api names. After each test the process-wide singletons the app keeps
+ * (Store persistence, WorkManager, the usage database) are dropped, so the next test starts on new files.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        val server: ApiServer by lazy { ApiServer.start(18089) }
+    }
+
+    val app: MyApplication get() = ApplicationProvider.getApplicationContext()
+
+    fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Writes the Store's pending changes to hasebu.db now. */
+    fun flush() {
+        idle()
+        StorePersistence.get().flush(Store.instance)
+    }
+
+    fun nextStarted(a: Activity): Intent? = shadowOf(a).nextStartedActivity
+
+    @After
+    fun dropSingletons() {
+        forget(StorePersistence::class.java, "instance")
+        forget(UsageDatabase::class.java, "instance")
+        forget(WorkManagerImpl::class.java, "sDelegatedInstance")
+        forget(WorkManagerImpl::class.java, "sDefaultInstance")
+        Store::class.java.getDeclaredField("commitListeners").apply { isAccessible = true }
+            .let { (it.get(Store.instance) as MutableList<*>).clear() }
+    }
+
+    private fun forget(c: Class<*>, field: String) {
+        val f = runCatching { c.getDeclaredField(field) }.getOrNull() ?: return
+        f.isAccessible = true
+        f.set(null, null)
+    }
+}
