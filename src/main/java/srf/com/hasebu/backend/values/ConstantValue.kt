@@ -38,8 +38,8 @@ class ConstantValue {
             SettingData("پایگاه داده", settingDatabase, R.drawable.ic_setting_database)
         )
 
-        val archivCategory = Category(100,"آرشیو",1,10,"ic_z65")
-        val defaultCategory = Category(101,"پیش فرض",2,0,"ic_z34")
+        val archivCategory = Category(100,"آرشیو",1,10,"ic_z65").apply { fid = 1000 }
+        val defaultCategory = Category(101,"پیش فرض",2,0,"ic_z34").apply { fid = 1001 }
         val defCats = arrayListOf(archivCategory,defaultCategory)
 
         val habitTag = Tag(0,"عادت ها")

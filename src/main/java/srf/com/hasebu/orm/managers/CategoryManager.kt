@@ -204,7 +204,7 @@ class CategoryManager {
         fun moveHabitTo(habitId: Long?, destFId: Long) {
             // Nothing moves if the habit has no category or if no category has fid destFId.
             val source = PeriodicManager.findCategory(habitId!!)
-            if (source != null && source.id == destFId)
+            if (source != null && source.fid?.toLong() == destFId)
                 return
 
             val realm = RealmManager.getNewInstance()

@@ -133,7 +133,7 @@ class AdapterHabitsCategory(val category: Category, val context: Activity) : Rec
                     }
                 }
             } else {
-                // Moving is not confirmed; item.itemId is used directly as the target category id.
+                // Moving is not confirmed; item.itemId is the target category's fid.
                 Anims.toRight(holder.root as View, context) {
                     CategoryManager.moveHabitTo(habit.id, item.itemId.toLong())
                 }

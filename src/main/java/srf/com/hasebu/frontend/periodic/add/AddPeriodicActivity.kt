@@ -447,7 +447,7 @@ class AddPeriodicActivity : AppCompatActivity() {
                 // Editing refines the existing ones, while a new habit gets them generated from
                 // its repeats.
                 waitingDialog.showDialog {
-                    CategoryManager.moveHabitTo(habit!!.id, catId)
+                    CategoryManager.moveHabitTo(habit!!.id, CategoryManager.getById(catId)!!.fid!!.toLong())
                     val dailyCalcGenerator = DailyCalcGenerator()
                     if(editState)
                         dailyCalcGenerator.refineDailyCalc(habit!!.id!!, this, 30) {}

@@ -55,7 +55,7 @@ class AdapterArrangeCategory(var objects: ArrayList<Category>, var updateList:()
         objects = CategoryManager.findAll()
 
         if (fromPosition < toPosition) {
-            for (i in fromPosition..toPosition) {
+            for (i in fromPosition until toPosition) {
                 // Keeps i + 1 inside the list, so a move ending at the last row does not go past
                 // it.
                 if (i + 1 < objects.size) {
@@ -63,7 +63,7 @@ class AdapterArrangeCategory(var objects: ArrayList<Category>, var updateList:()
                 }
             }
         } else {
-            for (i in fromPosition downTo toPosition) {
+            for (i in fromPosition downTo toPosition + 1) {
                 // Keeps i - 1 at or above 0, so a move to the first row does not go past it.
                 if (i < objects.size && i>0) {
                     Collections.swap(objects, i, i - 1)
