@@ -252,9 +252,8 @@ class ChartDataProvider(periodic: PeriodicHabit, context: Context) {
 
     fun whollyPerMonthScore() : ArrayList<Entry> {
 
-        // minBy on an empty result gives null, and the !! throws, so at least one daily must exist
-        // up to today.
-        val startTime = dailes.minBy { it.time!! }!!.time
+        // With no daily up to today the chart has no points.
+        val startTime = dailes.minByOrNull { it.time!! }?.time ?: return ArrayList()
         val endTime = dailes.maxBy { it.time!! }!!.time
 
         val start = DateHolder(startTime!!).apply {
@@ -302,7 +301,7 @@ class ChartDataProvider(periodic: PeriodicHabit, context: Context) {
 
     fun whollyPerMonthTime() : ArrayList<Entry> {
 
-        val startTime = dailes.minBy { it.time!! }!!.time
+        val startTime = dailes.minByOrNull { it.time!! }?.time ?: return ArrayList()
         val endTime = dailes.maxBy { it.time!! }!!.time
 
         val start = DateHolder(startTime!!).apply {

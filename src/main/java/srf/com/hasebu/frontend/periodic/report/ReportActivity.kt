@@ -199,6 +199,13 @@ class ReportActivity : AppCompatActivity(), GeneralOnFragmentInteractionListener
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The file chosen in ExportTo.excel's picker.
+        if (requestCode == ExportTo.REQUEST_EXCEL && resultCode == RESULT_OK)
+            data?.data?.let { ExportTo.write(habit, it, this) }
+    }
+
     override fun onFragmentInteraction(uri: Uri) {
         //Nothing
     }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowAlertDialog
 import srf.com.hasebu.R
 import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.frontend.main.MainActivity
@@ -207,13 +208,17 @@ class HabitTabTest : AppTest() {
     @Test
     fun fourthHabitOfFreeUserOpensPayment() {
         habitsTab()
-        listOf("یک", "دو", "سه").forEach { habit(it, 101) }
+        listOf("یک", "دو", "").forEach { habit(it, 101) }
+        assertFalse(openAdd(101).isFinishing) // an unnamed draft does not count
+        RealmManager.newInstance.executeTransaction { PeriodicManager.getAll()!!.first { it.title == "" }.title = "سه" }
         val add = openAdd(101)
         assertTrue(add.isFinishing)
         val next = nextStarted(add)!!
         assertEquals(PaymentActivity::class.java.name, next.component?.className)
-        assertTrue(next.getBooleanExtra(PaymentActivity.EXTRA_HABIT_LIMIT, false))
-        assertEquals(3, PeriodicManager.getAll()!!.size)
+        Robolectric.buildActivity(PaymentActivity::class.java, next).setup()
+        idle()
+        assertEquals(app.getString(R.string.habit_limit_message),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     @Test
