@@ -96,6 +96,18 @@ class HabitTabTest : AppTest() {
     }
 
     @Test
+    fun browseHabitsByCategory() {
+        habitsTab()
+        habit("مطالعه", 103)
+        idle()
+        assertEquals(CategoryManager.findAll().map { it.id }, (0 until list().adapter!!.itemCount).map { list().adapter!!.getItemId(it) })
+        assertEquals("مطالعه", habitRow(103).title.text.toString())
+        assertEquals(0, card(101).list.adapter!!.itemCount)
+        val archive = card(100)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(archive.addHabit.visibility, archive.more.visibility))
+    }
+
+    @Test
     fun addCategoryAppearsAndPersists() {
         habitsTab()
         val before = list().adapter!!.itemCount
@@ -203,6 +215,26 @@ class HabitTabTest : AppTest() {
         val expected = (0 until 30).count { Calendar.getInstance().apply { add(Calendar.DATE, it) }.get(Calendar.DAY_OF_WEEK) in wanted }
         assertEquals(expected, days.size)
         assertTrue(days.all { it.get(Calendar.DAY_OF_WEEK) in wanted })
+    }
+
+    @Test
+    fun editHabit() {
+        habitsTab()
+        val h = habit("مطالعه", 102)
+        idle()
+        habitRow(102).popup.menu.performIdentifierAction(1, 0)
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertTrue(started.intent.getBooleanExtra("edit", false))
+        val edit = Robolectric.buildActivity(AddPeriodicActivity::class.java, started.intent).setup().get()
+        idle()
+        edit.findViewById<View>(R.id.timeRoot).performClick() // the type is locked in edit mode
+        edit.findViewById<EditText>(R.id.name).setText("مطالعه کتاب")
+        edit.findViewById<View>(R.id.ic_header_save).performClick()
+        idle(3)
+        returnToMain(edit)
+        assertEquals(listOf("مطالعه کتاب"), habitsOf(102))
+        assertFalse(PeriodicManager.getById(h.id!!)!!.haveTime!!)
+        assertEquals(30, PeriodicManager.getDailes(h).size)
     }
 
     @Test
