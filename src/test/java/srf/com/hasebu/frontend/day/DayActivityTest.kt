@@ -1,0 +1,60 @@
+package srf.com.hasebu.frontend.day
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import srf.com.hasebu.R
+import srf.com.hasebu.backend.calendar.DateHolder
+import srf.com.hasebu.backend.engine.DailyCalcGenerator
+import srf.com.hasebu.backend.values.ConstantValue
+import srf.com.hasebu.frontend.day.daily_calc.DailyCalcsFragment
+import srf.com.hasebu.frontend.note.NoteActivity
+import srf.com.hasebu.orm.managers.DayManager
+import srf.com.hasebu.testing.AppTest
+import srf.com.hasebu.testing.HabitFixture
+
+class DayActivityTest : AppTest() {
+
+    /** A habit with its default daily repeat and one reminder time, its entries made as AddPeriodic's save makes them. */
+    private fun dayWithHabit(): Pair<DayActivity, View> {
+        HabitFixture.start(this)
+        val h = HabitFixture.habit(this, "مطالعه")
+        DailyCalcGenerator().generateDailyCalcNDayByRepeat(h.id!!, 30, app) {}
+        val day = Robolectric.buildActivity(DayActivity::class.java,
+            Intent(app, DayActivity::class.java).putExtra("day_time", DateHolder().time)).setup().get()
+        HabitFixture.settle(this)
+        val page = day.supportFragmentManager.fragments.filterIsInstance<DailyCalcsFragment>()
+            .first { it.position == DayPagerAdapter.center }
+        return day to page.requireView()
+    }
+
+    @Test
+    fun dayScreenListsHabitsAndAlarms() {
+        val (_, v) = dayWithHabit()
+        assertEquals(1, v.findViewById<RecyclerView>(R.id.habit_list).adapter!!.itemCount)
+        assertEquals(1, v.findViewById<RecyclerView>(R.id.alarm_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun dayNoteIsLinkedAndTagged() {
+        val (day, v) = dayWithHabit()
+        v.findViewById<View>(R.id.root_note).performClick()
+        val toNote = shadowOf(day).nextStartedActivityForResult
+        assertEquals(NoteActivity::class.java.name, toNote.intent.component!!.className)
+        val note = Robolectric.buildActivity(NoteActivity::class.java, toNote.intent).setup().get()
+        note.findViewById<EditText>(R.id.textTv).setText("روز خوبی بود")
+        note.findViewById<View>(R.id.ic_header_save).performClick()
+        shadowOf(day).receiveResult(toNote.intent, Activity.RESULT_OK, shadowOf(note).resultIntent)
+        flush()
+        val saved = DayManager.findOrNew(DateHolder().time).note!!
+        assertEquals("روز خوبی بود", saved.note)
+        assertTrue(saved.tags.any { it.iid == ConstantValue.dailyNote.iid })
+    }
+}

@@ -1,0 +1,97 @@
+package srf.com.hasebu.frontend.main.home
+
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import srf.com.hasebu.R
+import srf.com.hasebu.backend.app.StartupManager
+import srf.com.hasebu.backend.calendar.DateHolder
+import srf.com.hasebu.backend.engine.DailyCalcGenerator
+import srf.com.hasebu.backend.values.ConstantValue
+import srf.com.hasebu.frontend.day.DayActivity
+import srf.com.hasebu.frontend.main.MainActivity
+import srf.com.hasebu.orm.managers.DailyCalcManager
+import srf.com.hasebu.orm.managers.CategoryManager
+import srf.com.hasebu.orm.managers.EventManager
+import srf.com.hasebu.utils.strings.StringHelper
+import srf.com.hasebu.orm.managers.PeriodicManager
+import srf.com.hasebu.orm.models.PeriodicHabit
+import srf.com.hasebu.orm.realm.RealmManager
+import srf.com.hasebu.testing.AppTest
+import srf.com.hasebu.testing.HabitFixture
+
+class HomeCalendarTest : AppTest() {
+
+    private fun home(): Pair<MainActivity, View> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(2)
+        return main to main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+    }
+
+    /** Visible day cells of the page on screen. */
+    private fun cells(v: View): List<View> {
+        val pager = v.findViewById<ViewPager>(R.id.homeGrid)
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }
+            .first { it.left == pager.scrollX }
+        val list = page.findViewById<RecyclerView>(R.id.list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** A day of the shown month up to today, other than today, with a Persian event where there is one. */
+    private fun dayOfThisMonth(): DateHolder {
+        val today = DateHolder()
+        EventManager.prepareEvent(app)
+        val days = (1..today.iranianDay).filter { it != today.iranianDay }.ifEmpty { listOf(2) }
+        val d = days.firstOrNull { EventManager.getPersianEvent(it, today.iranianMonth).isNotEmpty() } ?: days[0]
+        return DateHolder(today.time).apply { setIranianDate(iranianYear, iranianMonth, d) }
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(50) { if (cond()) return; Thread.sleep(100); idle() }
+        assertTrue(cond())
+    }
+
+    @Test
+    fun pagingAndDateTypeChangeHeader() {
+        HabitFixture.start(this)
+        val (_, v) = home()
+        val persian = v.findViewById<TextView>(R.id.persianDate)
+        val greg = v.findViewById<TextView>(R.id.gregDate)
+        val before = persian.text.toString()
+        v.findViewById<View>(R.id.next_view).performClick()
+        idle(2)
+        assertNotEquals(before, persian.text.toString())
+        v.findViewById<Spinner>(R.id.date_type).setSelection(0)
+        idle()
+        assertEquals(13f, greg.textSize / greg.resources.displayMetrics.scaledDensity, 0.1f)
+        assertEquals(12f, persian.textSize / persian.resources.displayMetrics.scaledDensity, 0.1f)
+    }
+
+    @Test
+    fun tapDayShowsInfoAndMakesCalcs_secondTapOpensDay() {
+        HabitFixture.start(this)
+        val h = HabitFixture.habit(this, "ورزش")
+        RealmManager.newInstance.executeTransaction { h.repeats[0]!!.fromDate = DateHolder().apply { previousDay(40) }.time }
+        val (main, v) = home()
+        val day = dayOfThisMonth()
+        val cell = cells(v).first { it.findViewById<TextView>(R.id.dayDate).text.toString() == StringHelper.toPersianNumber(day.iranianDay.toString()) }
+        cell.findViewById<View>(R.id.rootDay).performClick()
+        waitFor { DailyCalcManager.findByTime(day.time).size == 1 }
+        idle(2)
+        val info = v.findViewById<RecyclerView>(R.id.info_list).getChildAt(0)
+        val events = EventManager.getPersianEvent(day.iranianDay, day.iranianMonth)
+        if (events.isNotEmpty()) assertTrue(info.findViewById<TextView>(R.id.events).text.contains(events[0].title!!))
+        assertEquals(1, info.findViewById<RecyclerView>(R.id.habitColorList).adapter!!.itemCount)
+        cell.findViewById<View>(R.id.rootDay).performClick()
+        val next = nextStarted(main)!!
+        assertEquals(DayActivity::class.java.name, next.component!!.className)
+        assertEquals(day.time, next.getLongExtra("day_time", -1))
+    }
+}
