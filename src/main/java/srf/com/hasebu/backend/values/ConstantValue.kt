@@ -38,9 +38,11 @@ class ConstantValue {
             SettingData("پایگاه داده", settingDatabase, R.drawable.ic_setting_database)
         )
 
-        val archivCategory = Category(100,"آرشیو",1,10,"ic_z65")
-        val defaultCategory = Category(101,"پیش فرض",2,0,"ic_z34")
-        val defCats = arrayListOf(archivCategory,defaultCategory)
+        // New objects on each read: the Store keeps the object it is given, so a shared one would carry its
+        // habits into a later store (after a reset or restore).
+        val archivCategory get() = Category(100,"آرشیو",1,10,"ic_z65")
+        val defaultCategory get() = Category(101,"پیش فرض",2,0,"ic_z34")
+        val defCats get() = arrayListOf(archivCategory,defaultCategory)
 
         val habitTag = Tag(0,"عادت ها")
         val dailyNote = Tag(1,"یادداشت روز")

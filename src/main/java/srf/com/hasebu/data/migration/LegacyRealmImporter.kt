@@ -74,31 +74,10 @@ class LegacyRealmImporter(
     private suspend fun importAll(source: LegacySource, wipeFirst: Boolean = false): Map<String, Int> {
         // Read every legacy class up front, before the write transaction starts.
         val rows = CLASSES.associateWith { source.records(it) }
-        // getValue cannot miss for any name in CLASSES, since rows is keyed by exactly that list.
-        fun r(name: String): List<LegacyRecord> = rows.getValue(name)
-        val counts = mutableMapOf<String, Int>()
-        db.withTransaction {
-            if (wipeFirst) wipeTables(db)
-
-            // Maps every record of one legacy class, stores the entities and records the count.
-            suspend fun <T> copy(
-                name: String,
-                map: (LegacyRecord) -> T?,
-                upsert: suspend (List<T>) -> Unit,
-            ) {
-                val entities = r(name).mapNotNull(map)
-                upsert(entities)
-                // The count is the number of legacy records mapped, not the number of rows now in
-                // the table.
-                counts[name] = entities.size
-            }
-
-            copy("Alarm", LegacyMappers::alarm, db.settingsDao()::upsertAlarms)
-            copy("Payment", LegacyMappers::payment, db.settingsDao()::upsertPayments)
-            copy("Category", LegacyMappers::category, db.habitDao()::upsertCategories)
-            copy("PeriodicHabit", LegacyMappers::habit, db.habitDao()::upsertHabits)
-            copy("Repeat", LegacyMappers::repeat, db.habitDao()::upsertRepeats)
-        }
+        val counts = linkedMapOf<String, Int>()
+        // Every class and the join tables the Store reads its links from (category habits, habit
+        // repeats, repeat times, ...).
+        db.withTransaction { LegacyRealmImporterImportAll2(wipeFirst, this, counts, rows).importAll() }
         // counts is read only after the transaction has committed.
         return counts
     }

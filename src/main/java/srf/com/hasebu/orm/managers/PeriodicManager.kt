@@ -48,6 +48,8 @@ class PeriodicManager {
             val query = realm.where(PeriodicHabit::class.java)
             if (state) {
                 query.equalTo("archivedAt", 0.toLong())
+            } else {
+                query.greaterThan("archivedAt", 0.toLong())
             }
 
             query.equalTo("deletedAt", 0.toLong())

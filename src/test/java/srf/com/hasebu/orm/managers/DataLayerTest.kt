@@ -5,6 +5,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import srf.com.hasebu.backend.calendar.DateHolder
+import srf.com.hasebu.backend.dataManager.DeleteManager
 import srf.com.hasebu.backend.manager.ItemParentManager
 import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.orm.models.AlarmTime
@@ -100,5 +101,12 @@ class DataLayerTest : AppTest() {
         val archived = PeriodicManager.getById(kept.id!!)!!
         assertTrue(archived.archivedAt!! > 0 && archived.repeats.all { it.archivedAt!! > 0 })
         assertEquals(listOf(keptSecond.id), PeriodicManager.getByState(true).map { it.id })
+
+        // after a data reset the archive category starts empty again
+        DeleteManager.deleteAll()
+        val next = newHabit(CategoryManager.newInstance("کار", "ic_z53").id)
+        CategoryManager.archive(next.id!!)
+        assertEquals(listOf(next.id), CategoryManager.getById(ConstantValue.archivCategory.id)!!.habits.map { it.id })
+        assertEquals(listOf(next.id), PeriodicManager.getAll()!!.map { it.id })
     }
 }
