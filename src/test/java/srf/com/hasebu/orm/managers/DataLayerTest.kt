@@ -1,5 +1,6 @@
 package srf.com.hasebu.orm.managers
 
+import androidx.room.RoomOpenHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,11 +29,21 @@ class DataLayerTest : AppTest() {
         StorePersistence.init(app)
     }
 
+    /** HasebuDatabase_Impl's own schema check, run on the tables Room made in the new file. */
+    private fun checkSchema() {
+        val helper = StorePersistence.get().db.openHelper
+        val callback = helper.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(helper)
+        val delegate = RoomOpenHelper::class.java.getDeclaredField("delegate").apply { isAccessible = true }.get(callback)
+        val result = (delegate as RoomOpenHelper.Delegate).onValidateSchema(helper.writableDatabase)
+        assertTrue(result.expectedFoundMsg, result.isValid)
+    }
+
     private fun newHabit(catId: Long): PeriodicHabit =
         PeriodicManager.newInstance(app, true, catId).also { h -> realm.executeTransaction { h.title = "ورزش صبح" } }
 
     @Test
     fun everythingSavedIsReadBackAfterReopen() {
+        checkSchema()
         val today = DateHolder().time
         val cat = CategoryManager.newInstance("سلامتی", "ic_z62")
         val habit = newHabit(cat.id)
