@@ -51,16 +51,21 @@ class LegacyImportTest : AppTest() {
     }
 
     @Test
-    fun importedHabitsKeepTheirCategoryRepeatsAndTimes() {
+    fun importIsAllOrNothingAndKeepsTheLinks() {
         prefs.edit().clear().commit()
-        val result = runBlocking {
-            importer(mapOf(
-                "Category" to listOf(mapOf("id" to 7L, "name" to "ورزش", "type" to 0, "habits" to listOf(8L))),
-                "PeriodicHabit" to listOf(mapOf("id" to 8L, "title" to "دویدن", "category" to 7L, "repeats" to listOf(9L))),
-                "Repeat" to listOf(mapOf("id" to 9L, "habit" to 8L, "type" to 0, "times" to listOf(10L))),
-                "AlarmTime" to listOf(mapOf("id" to 10L, "repeat" to 9L, "hour" to 6, "minute" to 15, "alarmSt" to 1)),
-            )).importIfNeeded()
-        }
+        val records = mapOf(
+            "Category" to listOf(mapOf("id" to 7L, "name" to "ورزش", "type" to 0, "habits" to listOf(8L))),
+            "PeriodicHabit" to listOf(mapOf("id" to 8L, "title" to "دویدن", "category" to 7L, "repeats" to listOf(9L))),
+            "Repeat" to listOf(mapOf("id" to 9L, "habit" to 8L, "type" to 0, "times" to listOf(10L))),
+            "AlarmTime" to listOf(mapOf("id" to 10L, "repeat" to 9L, "hour" to 6, "minute" to 15, "alarmSt" to 1)),
+        )
+        // an unreadable record: nothing is written and the import stays due
+        val bad = records + ("Tag" to listOf(mapOf("id" to "x")))
+        assertTrue(runCatching { runBlocking { importer(bad).importIfNeeded() } }.isFailure)
+        assertFalse(prefs.getBoolean(LegacyRealmImporter.KEY_DONE, false))
+        assertTrue(StorePersistence.get().db.storeDao().allCategory().isEmpty())
+
+        val result = runBlocking { importer(records).importIfNeeded() }
         assertTrue(result is LegacyRealmImporter.Result.Imported)
         StorePersistence.get().reloadInto(Store.instance)
 
