@@ -1,10 +1,12 @@
 package srf.com.hasebu.orm.managers
 
+import androidx.room.RoomOpenHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import srf.com.hasebu.backend.calendar.DateHolder
+import srf.com.hasebu.backend.dataManager.DeleteManager
 import srf.com.hasebu.backend.manager.ItemParentManager
 import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.orm.models.AlarmTime
@@ -27,11 +29,21 @@ class DataLayerTest : AppTest() {
         StorePersistence.init(app)
     }
 
+    /** HasebuDatabase_Impl's own schema check, run on the tables Room made in the new file. */
+    private fun checkSchema() {
+        val helper = StorePersistence.get().db.openHelper
+        val callback = helper.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(helper)
+        val delegate = RoomOpenHelper::class.java.getDeclaredField("delegate").apply { isAccessible = true }.get(callback)
+        val result = (delegate as RoomOpenHelper.Delegate).onValidateSchema(helper.writableDatabase)
+        assertTrue(result.expectedFoundMsg, result.isValid)
+    }
+
     private fun newHabit(catId: Long): PeriodicHabit =
         PeriodicManager.newInstance(app, true, catId).also { h -> realm.executeTransaction { h.title = "ورزش صبح" } }
 
     @Test
     fun everythingSavedIsReadBackAfterReopen() {
+        checkSchema()
         val today = DateHolder().time
         val cat = CategoryManager.newInstance("سلامتی", "ic_z62")
         val habit = newHabit(cat.id)
@@ -100,5 +112,12 @@ class DataLayerTest : AppTest() {
         val archived = PeriodicManager.getById(kept.id!!)!!
         assertTrue(archived.archivedAt!! > 0 && archived.repeats.all { it.archivedAt!! > 0 })
         assertEquals(listOf(keptSecond.id), PeriodicManager.getByState(true).map { it.id })
+
+        // after a data reset the archive category starts empty again
+        DeleteManager.deleteAll()
+        val next = newHabit(CategoryManager.newInstance("کار", "ic_z53").id)
+        CategoryManager.archive(next.id!!)
+        assertEquals(listOf(next.id), CategoryManager.getById(ConstantValue.archivCategory.id)!!.habits.map { it.id })
+        assertEquals(listOf(next.id), PeriodicManager.getAll()!!.map { it.id })
     }
 }
