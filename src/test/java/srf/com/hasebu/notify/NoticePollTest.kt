@@ -6,7 +6,9 @@ import androidx.work.ListenableWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import srf.com.hasebu.frontend.splash.SplashActivity
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.register
 import srf.com.hasebu.testing.runWorker
@@ -30,11 +32,20 @@ class NoticePollTest : AppTest() {
         assertEquals(listOf(1L), acks(phone).single()["delivered"])
         assertTrue(Acks.get(app, Acks.DELIVERED).isEmpty())
 
-        // Acked notices are not served again, so a second poll posts and acks nothing.
+        // Acked notices are not served again, so a second poll posts nothing.
         nm.cancelAll()
         runWorker<NotificationPollWorker>()
         assertEquals(0, shade.size())
         assertEquals(1, acks(phone).size)
+
+        // Tapping the card opens the app (the notice has no link) and acks the open with the next poll.
+        val tap = shadowOf(n.contentIntent).savedIntent
+        val open = Robolectric.buildActivity(NotificationOpenActivity::class.java, tap).setup().get()
+        assertEquals(SplashActivity::class.java.name, nextStarted(open)?.component?.className)
+        assertEquals(setOf(1L), Acks.get(app, Acks.OPENED))
+        runWorker<NotificationPollWorker>()
+        assertTrue(acks(phone).any { it["opened"] == listOf(1L) })
+        assertTrue(Acks.get(app, Acks.OPENED).isEmpty())
     }
 
     @Test
