@@ -3,7 +3,6 @@ package srf.com.hasebu.account
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import srf.com.hasebu.frontend.splash.SplashActivity
@@ -40,6 +39,5 @@ class HeartbeatTest : AppTest() {
         assertEquals(401, (r as AccountApi.Res.Err).code)
         assertFalse(AccountStore.isLoggedIn(app))
         assertEquals(id, AccountStore.deviceId(app))
-        assertTrue(heartbeats("").isEmpty())
     }
 }

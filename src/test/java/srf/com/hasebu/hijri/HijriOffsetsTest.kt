@@ -2,6 +2,7 @@ package srf.com.hasebu.hijri
 
 import androidx.work.ListenableWorker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +30,22 @@ class HijriOffsetsTest : AppTest() {
         assertTrue(first, first.contains("GET /api/v1/hijri-adjustments -> 200"))
         val json = prefs.getString("json", null)!!
         assertTrue(json.contains("1447"))
-        val etag = assertNotNull(prefs.getString("etag", null)).let { prefs.getString("etag", null) }
+        val etag = prefs.getString("etag", null)
+        assertNotNull(etag)
 
         val second = serverLog { assertEquals(ListenableWorker.Result.success(), runWorker<HijriOffsetsWorker>()) }
         assertTrue(second, second.contains("GET /api/v1/hijri-adjustments -> 304"))
         assertEquals(json, prefs.getString("json", null))
         assertEquals(etag, prefs.getString("etag", null))
+
+        // A changed table has a new ETag and is fetched again.
+        try {
+            server.seed("""{"hijri":[{"year":1447,"offset_days":-1},{"year":1448,"offset_days":0}]}""")
+            runWorker<HijriOffsetsWorker>()
+            assertTrue(prefs.getString("json", null)!!.contains("1448"))
+            assertNotEquals(etag, prefs.getString("etag", null))
+        } finally {
+            server.seed("""{"hijri":[{"year":1446,"offset_days":0},{"year":1447,"offset_days":1}]}""")
+        }
     }
 }

@@ -48,6 +48,9 @@ abstract class AppTest {
         forget(WorkManagerImpl::class.java, "sDefaultInstance")
         Store::class.java.getDeclaredField("commitListeners").apply { isAccessible = true }
             .let { (it.get(Store.instance) as MutableList<*>).clear() }
+        // Robolectric drops the main looper's messages between tests, so a change notice the Store
+        // posted and never ran must not keep the next test's notices from being scheduled.
+        Store::class.java.getDeclaredField("notifyScheduled").apply { isAccessible = true }.setBoolean(Store.instance, false)
     }
 
     private fun forget(c: Class<*>, field: String) {

@@ -16,8 +16,8 @@ class UpdateCheckTest : AppTest() {
     private val nm get() = app.getSystemService(NotificationManager::class.java)
     private val shade get() = shadowOf(nm)
 
-    private fun latest(code: Int) = server.seed("""{"version":{"version_code":$code,"version_name":"3.9.0",
-        "min_version_code":1,"changelog":"نسخه ۳.۹\n• یادآور تازه","url":"https://cafebazaar.ir/app/srf.com.hasebu"}}""")
+    private fun latest(code: Int, min: Int = 1) = server.seed("""{"version":{"version_code":$code,"version_name":"3.9.0",
+        "min_version_code":$min,"changelog":"نسخه ۳.۹\n• یادآور تازه","url":"https://cafebazaar.ir/app/srf.com.hasebu"}}""")
 
     @After
     fun back() = latest(25)
@@ -27,7 +27,8 @@ class UpdateCheckTest : AppTest() {
         latest(26)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         assertEquals(ListenableWorker.Result.success(), runWorker<UpdateCheckWorker>())
-        val n = assertNotNull(shade.getNotification(7202)).let { shade.getNotification(7202) }
+        val n = shade.getNotification(7202)
+        assertNotNull(n)
         assertEquals(UpdateCheckWorker.CHANNEL, n.channelId)
         assertEquals("نسخه 3.9.0 را از کافه\u200cبازار نصب کنید\nیادآور تازه", n.extras.getCharSequence("android.bigText").toString())
         assertEquals(26, app.getSharedPreferences(UpdateCheckWorker.PREFS, 0).getInt(UpdateCheckWorker.KEY_LAST, 0))
@@ -38,5 +39,10 @@ class UpdateCheckTest : AppTest() {
         latest(25)
         runWorker<UpdateCheckWorker>()
         assertEquals(0, shade.size())
+
+        // A forced update skips the throttle.
+        latest(26, min = 26)
+        runWorker<UpdateCheckWorker>()
+        assertNotNull(shade.getNotification(7202))
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import srf.com.hasebu.account.AccountStore
 import srf.com.hasebu.data.usage.UsageDatabase
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.register
@@ -19,7 +20,7 @@ class UsageSyncTest : AppTest() {
 
     @Test
     fun aForegroundSessionIsSent() {
-        register()
+        server
         val dao = UsageDatabase.get(app).sessions()
         // Room refuses the main thread.
         val pending = { runBlocking(Dispatchers.IO) { dao.pending(10) } }
@@ -34,6 +35,12 @@ class UsageSyncTest : AppTest() {
         val s = pending().single()
         assertTrue(s.durationSec >= 1)
 
+        // A refused session ends the run and keeps the rows for the next sign-in.
+        AccountStore.saveSession(app, "not-a-token", null)
+        assertEquals(ListenableWorker.Result.success(), runWorker<UsageSyncWorker>())
+        assertEquals(listOf(s.clientId), pending().map { it.clientId })
+
+        register()
         assertEquals(ListenableWorker.Result.success(), runWorker<UsageSyncWorker>())
         val sent = server.sessions().map { it as Map<*, *> }.single { it["client_id"] == s.clientId }
         assertEquals(s.durationSec.toLong(), sent["duration_sec"])

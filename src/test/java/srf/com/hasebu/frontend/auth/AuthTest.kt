@@ -50,6 +50,7 @@ class AuthTest : AppTest() {
         a.submit()
         val til = a.findViewById<TextInputLayout>(R.id.til_password)
         waitFor { til.error != null }
+        assertEquals("شماره یا رمز عبور نادرست است.", til.error.toString())
         assertFalse(AccountStore.isLoggedIn(app))
 
         a.type(R.id.auth_password, "right-pass")

@@ -88,6 +88,7 @@ class PaymentActivityTest : AppTest() {
         a.stateIs(R.string.payment_state_limited)
         assertEquals(listOf(2), rows().map { it.state })
         assertEquals(200000L, rows().single().amount)
+        waitFor { a.findViewById<RecyclerView>(R.id.pay_list).adapter!!.itemCount == 1 }
         assertEquals(1L, UserManager.getUser().payState)
         assertEquals(View.GONE, a.findViewById<View>(R.id.root_one_year).visibility)
         waitFor { server.purchases().any { (it as Map<*, *>)["phone"] == phone } }
