@@ -1,0 +1,39 @@
+package srf.com.hasebu.frontend.main
+
+import android.view.View
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import srf.com.hasebu.R
+import srf.com.hasebu.account.AccountStore
+import srf.com.hasebu.frontend.intro.IntroActivity
+import srf.com.hasebu.frontend.splash.SplashActivity
+import srf.com.hasebu.net.api.AccountApi
+import srf.com.hasebu.testing.AppTest
+
+/** Registers a new phone on the API stand-in through the app's account client, which keeps the session. */
+fun AppTest.signIn() = runBlocking {
+    val server = AppTest.server
+    val phone = "0912" + (1_000_000..9_999_999).random()
+    AccountApi.sendOtp(phone, "register")
+    AccountApi.register(app, phone, server.otp(phone), "secret1")
+}
+
+/** Starts the launcher signed in and runs it to the screen it routes to; returns that screen's intent. */
+fun AppTest.startApp(): android.content.Intent? {
+    if (!AccountStore.isLoggedIn(app)) signIn()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    idle(3)
+    return nextStarted(splash)
+}
+
+/** First start as a device runs it: Splash, the intro (skipped), then the main screen, with the API stand-in answering. */
+fun AppTest.openMain(): MainActivity {
+    val intro = Robolectric.buildActivity(IntroActivity::class.java, startApp()).setup().get()
+    intro.findViewById<View>(R.id.skip).performClick()
+    val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(intro)).setup().get()
+    waitIdle()
+    return main
+}
+
+/** Lets the API stand-in answer (the app calls it off the main thread), then runs what the answers posted. */
+fun AppTest.waitIdle() = repeat(10) { Thread.sleep(100); idle() }
