@@ -292,7 +292,7 @@ open class Repeat : RealmObject(){
 
     fun getDailyCalcAfterOrEqualDate(time: Long): RealmList<DailyCalc>{
         val da = RealmList<DailyCalc>()
-        da.addAll(this.dailyCalcs.filter { it.time!!<=time })
+        da.addAll(this.dailyCalcs.filter { it.time!!>=time })
         return da
     }
 

@@ -15,12 +15,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import srf.com.hasebu.R
+import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
 import srf.com.hasebu.backend.calendar.DateHolder
 import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.frontend.periodic.add.AddPeriodicActivity
+import srf.com.hasebu.frontend.periodic.add.RepeatAdapter
 import srf.com.hasebu.orm.managers.PeriodicManager
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.HabitFixture
+import srf.com.hasebu.utils.strings.StringHelper
 
 class AddRepeatDialogTest : AppTest() {
 
@@ -98,5 +101,103 @@ class AddRepeatDialogTest : AppTest() {
             picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             idle()
         })
+    }
+
+    /** Sets the shown time picker's wheels and confirms, as the user would. */
+    private fun pickTime(h: Int, m: Int) {
+        idle()
+        val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val wheels = picker.findViewById<ViewGroup>(android.R.id.custom).getChildAt(0) as ViewGroup
+        (wheels.getChildAt(0) as NumberPicker).value = h
+        (wheels.getChildAt(1) as NumberPicker).value = m
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    private fun alarmRow(d: Dialog, pos: Int) = d.findViewById<RecyclerView>(R.id.alarms).findViewHolderForAdapterPosition(pos)!!.itemView
+
+    @Test
+    fun reminderTimesAddChangeCycleDeleteAndArm() {
+        HabitFixture.start(this)
+        val i = Intent(app, AddPeriodicActivity::class.java).putExtra("edit", false).putExtra("cat_id", ConstantValue.defaultCategory.id)
+        val a = Robolectric.buildActivity(AddPeriodicActivity::class.java, i).setup().get()
+        idle()
+        val d = openRepeat(a)
+        val list = d.findViewById<RecyclerView>(R.id.alarms)
+        alarmRow(d, 0).findViewById<View>(R.id.add).performClick()     // add 23:58 beside the default 12:00
+        pickTime(23, 58)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        alarmRow(d, 1).findViewById<View>(R.id.root).performClick()    // change 12:00 to 23:59
+        pickTime(23, 59)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        alarmRow(d, 2).findViewById<View>(R.id.alarm).performClick()   // 23:58: off -> notification
+        alarmRow(d, 1).findViewById<View>(R.id.delete).performClick()  // delete 23:59
+        val times = PeriodicManager.getAll()!!.last().repeats[0]!!.times
+        assertEquals(listOf(Triple(23, 58, 1)), times.map { Triple(it.hour, it.minute, it.alarmSt) })
+        save(a, d)
+        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.component?.className == DailyAlarmReceiver::class.java.name }
+        val at = java.util.Calendar.getInstance().apply { timeInMillis = DateHolder().time; set(java.util.Calendar.HOUR_OF_DAY, 23); set(java.util.Calendar.MINUTE, 58) }
+        assertEquals(listOf(at.timeInMillis / 60000), alarms.map { it.triggerAtTime / 60000 })
+    }
+
+    /** A new habit saved with its default daily repeat from ten days ago: entries from then on (30 days). */
+    private fun habitFromTenDaysAgo(): Pair<AddPeriodicActivity, Long> {
+        HabitFixture.start(this)
+        val i = Intent(app, AddPeriodicActivity::class.java).putExtra("edit", false)
+            .putExtra("fromDate", DateHolder().apply { previousDay(10) }.time).putExtra("cat_id", ConstantValue.defaultCategory.id)
+        val a = Robolectric.buildActivity(AddPeriodicActivity::class.java, i).setup().get()
+        idle()
+        a.findViewById<EditText>(R.id.name).setText("نرمش")
+        a.findViewById<View>(R.id.ic_header_save).performClick()
+        idle(2)
+        val id = PeriodicManager.getAll()!!.first { it.title == "نرمش" }.id!!
+        return addPeriodic(id) to id
+    }
+
+    private fun entries(id: Long) = PeriodicManager.getDailes(PeriodicManager.getById(id)!!).map { it.time!! }.sorted()
+
+    @Test
+    fun refineListsAndDeletesEntriesNoRepeatMatches() {
+        val (a, id) = habitFromTenDaysAgo()
+        val kept = DateHolder().apply { previousDay(5) }
+        val d = openRepeat(a)
+        d.findViewById<View>(R.id.monthlyType).performClick()
+        turn(d, R.id.monthly_day, kept.iranianDay)
+        d.findViewById<View>(R.id.ic_header_save).performClick()
+        idle()
+        val refine = ShadowDialog.getLatestDialog()
+        assertEquals(10, refine.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
+        refine.findViewById<View>(R.id.delete).performClick()
+        idle()
+        assertEquals(listOf(kept.time), entries(id))
+        assertEquals(false, d.isShowing)
+    }
+
+    @Test
+    fun archiveKeepsPastEntriesAndDeleteRemovesAll() {
+        val (a, id) = habitFromTenDaysAgo()
+        fun menu(item: Int) {
+            val list = a.findViewById<RecyclerView>(R.id.repeats)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.menu).performClick()
+            idle()
+            (list.findViewHolderForAdapterPosition(0) as RepeatAdapter.NormalItemViewHolder).moreMenu.menu.performIdentifierAction(item, 0)
+            idle()
+        }
+        menu(1)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val repeat = PeriodicManager.getById(id)!!.repeats[0]!!
+        assertEquals(false, repeat.isActive)
+        // entries before today stay; today's and later ones go
+        assertEquals((10 downTo 1).map { DateHolder().apply { previousDay(it) }.time }, entries(id))
+
+        menu(2)
+        val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(true, shadowOf(confirm).message.contains(StringHelper.toPersianNumber("10")))
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(0, PeriodicManager.getById(id)!!.repeats.size)
+        assertEquals(emptyList<Long>(), entries(id))
     }
 }
