@@ -251,7 +251,7 @@ class MenuController(var activity: MainActivity) {
                 color = R.color.prim_yellow
                 icon = R.drawable.ic_add_dark
                 tag ="note_task_fragment"
-                onClick = {cmd2Fragment("new_task",0L,0)}
+                onClick = {animAddNoteTask()}
 
             }
             6 -> {

@@ -343,12 +343,8 @@ class NoteActivity : AppCompatActivity() {
             }
             "del" -> {
                 if (editState) {
-                    realm.executeTransaction {
-                        // Only noteCopy's current fields are written here; the empty title and
-                        // text fields are not copied into it first.
-                        noteCopy = realm.copyToRealmOrUpdate(noteCopy) as Note
-                    }
-                    i.putExtra("cmd", "archive")
+                    NoteManager.deleteNoRealm(noteCopy)
+                    i.putExtra("cmd", "del")
                 } else {
                     i.putExtra("cmd", "noThing")
                 }

@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -72,7 +71,7 @@ class NoteTaskFragment : Fragment(), ToFragmentCmdHome {
     fun change(): Boolean {
         val drawerOpen = drawerIsOpen()
         if (drawerOpen) {
-            drawerLayout.closeDrawer(GravityCompat.START)
+            drawerLayout.closeDrawer(Gravity.LEFT)
         } else {
             drawerLayout.openDrawer(Gravity.LEFT)
         }
@@ -80,7 +79,7 @@ class NoteTaskFragment : Fragment(), ToFragmentCmdHome {
     }
 
     private fun drawerIsOpen(): Boolean {
-        return drawerLayout.isDrawerOpen(Gravity.RIGHT)
+        return drawerLayout.isDrawerOpen(Gravity.LEFT)
     }
 
     private lateinit var activeTasks: AppCompatTextView
@@ -305,7 +304,7 @@ class NoteTaskFragment : Fragment(), ToFragmentCmdHome {
         val intent = Intent(activity, TaskActivity::class.java)
         intent.putExtra("edit",false)
         intent.putExtra("parent",true)
-        intent.putExtra("parent","[]")
+        intent.putExtra("tags","[]")
         startActivityForResult(intent,101)
     }
 

@@ -135,13 +135,11 @@ class NoteTaskTagDataProvider(archActType: Int) {
     }
 
     /**
-     * The action is posted to the RecyclerView, so it runs later on its thread. It needs list,
-     * which is set only in initListener.
+     * The action runs at once, right after refreshData: posted, it could reach the RecyclerView after
+     * another listener's notifyDataSetChanged had already shown the new rows, and count them twice.
      */
     private fun notifyDataSetChange(action: () -> Unit) {
-        list.post {
-            action()
-        }
+        action()
     }
 
     /**
