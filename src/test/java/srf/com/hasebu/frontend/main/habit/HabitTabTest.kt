@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowAlertDialog
 import srf.com.hasebu.R
-import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.frontend.main.MainActivity
 import srf.com.hasebu.frontend.main.habit.sort_dialog.AdapterArrangeCategory
 import srf.com.hasebu.frontend.payment.PaymentActivity
@@ -39,8 +38,6 @@ class HabitTabTest : AppTest() {
 
     /** The first start's data (splash), then the main screen on its Habits tab. */
     private fun habitsTab(): HabitFragment {
-        // The Store adopts ConstantValue's default categories as its own objects, so their habit lists outlive a test.
-        ConstantValue.defCats.forEach { it.habits.clear() }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(3)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -50,8 +50,6 @@ class ReportTest : AppTest() {
 
     /** A habit with done, score and time, its daily entries of the last four days, and its report opened from the Habits tab. */
     private fun report(): ReportActivity {
-        // The Store adopts ConstantValue's default categories as its own objects, so their habit lists outlive a test.
-        ConstantValue.defCats.forEach { it.habits.clear() }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(3)
         val realm = RealmManager.newInstance
