@@ -179,10 +179,14 @@ class ReportTest : AppTest() {
     @Test
     fun exportWritesOneLinePerEntry() {
         val report = report()
+        rows[1].checkNote(app)
+        RealmManager.newInstance.executeTransaction { rows[1].note!!.text!!.text = "گفت \"خوب\", بد" }
         report.findViewById<View>(R.id.ic_header_excel).performClick()
         val pick = shadowOf(report).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.intent.action)
         val file = File(app.cacheDir, "export.csv")
+        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_CANCELED, null) // picker closed: nothing written
+        assertTrue(!file.exists())
         shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 
         val lines = file.readText(Charsets.UTF_8).trimEnd().lines()
@@ -191,5 +195,6 @@ class ReportTest : AppTest() {
         val yes = app.getString(R.string.yes)
         assertEquals("${DateHolder(rows[0].time!!).iranianDate},$yes,2.0,1:30,\"\"", lines[1].trimEnd('\r'))
         assertEquals(app.getString(R.string.no), lines[3].split(',')[1])
+        assertTrue(lines[2].endsWith(",0:50,\"گفت \"\"خوب\"\", بد\""))
     }
 }
