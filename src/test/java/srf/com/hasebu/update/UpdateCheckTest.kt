@@ -30,6 +30,8 @@ class UpdateCheckTest : AppTest() {
         val n = shade.getNotification(7202)
         assertNotNull(n)
         assertEquals(UpdateCheckWorker.CHANNEL, n.channelId)
+        // Neither Bazaar nor a bazaar:// handler is installed here, so the card opens the store's web page.
+        assertEquals("https://cafebazaar.ir/app/srf.com.hasebu", shadowOf(n.contentIntent).savedIntent.dataString)
         assertEquals("نسخه 3.9.0 را از کافه\u200cبازار نصب کنید\nیادآور تازه", n.extras.getCharSequence("android.bigText").toString())
         assertEquals(26, app.getSharedPreferences(UpdateCheckWorker.PREFS, 0).getInt(UpdateCheckWorker.KEY_LAST, 0))
 
