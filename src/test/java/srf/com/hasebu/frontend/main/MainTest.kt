@@ -22,6 +22,7 @@ class MainTest : AppTest() {
     @Test
     fun eachTabOpensItsFragment() {
         val main = openMain()
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.POST_NOTIFICATIONS))
         val pager = main.findViewById<ViewPager2>(R.id.main_pager)
         val tabs = listOf(
             R.id.menu_item_periodic to HabitFragment::class.java,

@@ -32,8 +32,18 @@ fun AppTest.openMain(): MainActivity {
     intro.findViewById<View>(R.id.skip).performClick()
     val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(intro)).setup().get()
     waitIdle()
+    nextStarted(main) // the notification-permission request (API 33+)
     return main
 }
 
 /** Lets the API stand-in answer (the app calls it off the main thread), then runs what the answers posted. */
 fun AppTest.waitIdle() = repeat(10) { Thread.sleep(100); idle() }
+
+/** Draws [a]'s window frame by frame for [ms] as a device's screen does, so drawn animations (the drawer's slide) run. */
+fun AppTest.drawFrames(a: android.app.Activity, ms: Long = 700) {
+    val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+    repeat((ms / 50).toInt()) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        a.window.decorView.draw(canvas)
+    }
+}

@@ -1,0 +1,40 @@
+package srf.com.hasebu.frontend.main.tips
+
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import srf.com.hasebu.R
+import srf.com.hasebu.backend.calendar.DateHolder
+import srf.com.hasebu.frontend.main.MainActivity
+import srf.com.hasebu.frontend.main.openMain
+import srf.com.hasebu.frontend.main.waitIdle
+import srf.com.hasebu.orm.managers.TipSetManager
+import srf.com.hasebu.testing.AppTest
+
+class TipTest : AppTest() {
+
+    @Test
+    fun tipOfTheDayShowsAtStartOnceADayAndFromTheFab() {
+        val main = openMain()
+        val today = TipSetManager.getTip(DateHolder().time)!!
+        val tip = main.findViewById<TextView>(R.id.tip)
+        assertEquals(View.VISIBLE, tip.visibility)
+        assertEquals(today.text, tip.text.toString())
+        assertEquals(DateHolder().time, today.lastShow)
+        // The FAB closes it and opens it again.
+        val fab = main.findViewById<View>(R.id.floatingActionButton)
+        fab.performClick()
+        idle(2)
+        assertEquals(View.GONE, tip.visibility)
+        fab.performClick()
+        idle(2)
+        assertEquals(View.VISIBLE, tip.visibility)
+        // Started again the same day, the main screen leaves it closed.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitIdle()
+        assertNotEquals(View.VISIBLE, again.findViewById<View>(R.id.tip).visibility)
+    }
+}
