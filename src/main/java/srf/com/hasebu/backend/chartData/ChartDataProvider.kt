@@ -29,7 +29,8 @@ class ChartDataProvider(periodic: PeriodicHabit, context: Context) {
     var realm: Store = RealmManager.newInstance
 
     private val dailes : RealmResults<DailyCalc>
-    private var doneDailies : RealmResults<DailyCalc>
+    // Read again on each use: the store's results do not follow later changes of done.
+    private val doneDailies : RealmResults<DailyCalc> get() = getDone()!!
     var today = DateHolder()
 
     init {
@@ -38,14 +39,10 @@ class ChartDataProvider(periodic: PeriodicHabit, context: Context) {
         dailes = realm.where(DailyCalc::class.java).equalTo("periodicHabit.id",periodic.id)
                 .lessThanOrEqualTo("time",today.time).sort("time", Sort.DESCENDING).findAll()
 
-        // dailes has to be assigned before this call, because getDone filters it.
-        doneDailies = getDone()!!
     }
 
     private fun getDone() : RealmResults<DailyCalc>?{
-        // Along with returning the result, this replaces the field.
-        doneDailies = dailes.where().equalTo("done",true).findAll()
-        return doneDailies
+        return dailes.where().equalTo("done",true).findAll()
     }
 
     fun selectAll(selected : Boolean){
