@@ -136,8 +136,8 @@ open class AlarmTime : RealmObject {
     var repeat: Repeat? = null
 
     fun dailyCalc(time: Long): DailyCalc? {
-        // Returns the first DailyCalc that reaches this id through repeats.times.
-        return RealmManager.newInstance!!.where(DailyCalc::class.java).equalTo("repeats.times.id", id).findFirst()
+        // Returns the DailyCalc of that day that reaches this id through repeats.times.
+        return RealmManager.newInstance!!.where(DailyCalc::class.java).equalTo("repeats.times.id", id).equalTo("time", time).findFirst()
     }
 
     //////////////////////////////////////////IsActive/////////////////////////////////////

@@ -11,6 +11,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import srf.com.hasebu.R
+import android.app.AlarmManager
+import java.util.Calendar
+import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
+import srf.com.hasebu.frontend.day.daily_calc.AdapterAlarms
+import srf.com.hasebu.orm.managers.AlarmTimeManager
+import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.backend.calendar.DateHolder
 import srf.com.hasebu.backend.engine.DailyCalcGenerator
 import srf.com.hasebu.backend.values.ConstantValue
@@ -23,9 +29,10 @@ import srf.com.hasebu.testing.HabitFixture
 class DayActivityTest : AppTest() {
 
     /** A habit with its default daily repeat and one reminder time, its entries made as AddPeriodic's save makes them. */
-    private fun dayWithHabit(): Pair<DayActivity, View> {
+    private fun dayWithHabit(reminder: Int = 12): Pair<DayActivity, View> {
         HabitFixture.start(this)
-        val h = HabitFixture.habit(this, "مطالعه")
+        val h = HabitFixture.habit(this, "مطالعه", DateHolder().apply { previousDay(3) }.time)
+        RealmManager.newInstance.executeTransaction { h.repeats[0]!!.times[0]!!.hour = reminder }
         DailyCalcGenerator().generateDailyCalcNDayByRepeat(h.id!!, 30, app) {}
         val day = Robolectric.buildActivity(DayActivity::class.java,
             Intent(app, DayActivity::class.java).putExtra("day_time", DateHolder().time)).setup().get()
@@ -56,5 +63,18 @@ class DayActivityTest : AppTest() {
         val saved = DayManager.findOrNew(DateHolder().time).note!!
         assertEquals("روز خوبی بود", saved.note)
         assertTrue(saved.tags.any { it.iid == ConstantValue.dailyNote.iid })
+    }
+
+    @Test
+    fun cyclingADaysReminderArmsItsAlarm() {
+        val (_, v) = dayWithHabit(reminder = 23)
+        val row = v.findViewById<RecyclerView>(R.id.alarm_list).findViewHolderForAdapterPosition(0) as AdapterAlarms.ViewHolderAlarm
+        assertEquals(DateHolder().time, row.daily.time)
+        row.root.performClick()
+        assertEquals(1, AlarmTimeManager.getAll().single().alarmSt)
+        val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.component?.className == DailyAlarmReceiver::class.java.name }
+        val at = Calendar.getInstance().apply { timeInMillis = DateHolder().time; set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 0) }
+        assertEquals(listOf(at.timeInMillis), armed.map { it.triggerAtTime })
     }
 }
