@@ -12,6 +12,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlertDialog
 import srf.com.hasebu.R
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import srf.com.hasebu.frontend.day.DayActivity
+import srf.com.hasebu.frontend.day.DayPagerAdapter
+import srf.com.hasebu.frontend.day.daily_calc.DailyCalcsFragment
 import srf.com.hasebu.backend.calendar.DateHolder
 import srf.com.hasebu.backend.engine.DailyCalcGenerator
 import srf.com.hasebu.orm.managers.DailyCalcManager
@@ -29,7 +34,14 @@ class CalcActivityTest : AppTest() {
         RealmManager.newInstance.executeTransaction { h.haveScore = true; h.haveTime = true }
         DailyCalcGenerator().generateDailyCalcNDayByRepeat(h.id!!, 30, app) {}
         val id = DailyCalcManager.find(h, DateHolder().time)!!.id!!
-        val calc = Robolectric.buildActivity(CalcActivity::class.java, Intent(app, CalcActivity::class.java).putExtra("daily_id", id)).setup().get()
+        // opened from the habit's chip on the day screen
+        val day = Robolectric.buildActivity(DayActivity::class.java, Intent(app, DayActivity::class.java).putExtra("day_time", DateHolder().time)).setup().get()
+        HabitFixture.settle(this)
+        val page = day.supportFragmentManager.fragments.filterIsInstance<DailyCalcsFragment>().first { it.position == DayPagerAdapter.center }
+        page.requireView().findViewById<RecyclerView>(R.id.habit_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root).performClick()
+        val toCalc = shadowOf(day).nextStartedActivity
+        assertEquals(id, toCalc.getLongExtra("daily_id", -1))
+        val calc = Robolectric.buildActivity(CalcActivity::class.java, toCalc).setup().get()
         idle()
         val v = calc.supportFragmentManager.fragments.first { it is MyReportFragment }.requireView()
 

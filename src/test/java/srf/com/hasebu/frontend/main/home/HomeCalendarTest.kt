@@ -1,5 +1,6 @@
 package srf.com.hasebu.frontend.main.home
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -35,14 +36,14 @@ class HomeCalendarTest : AppTest() {
         return main to main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
     }
 
-    /** Visible day cells of the page on screen. */
-    private fun cells(v: View): List<View> {
+    /** The grid of the page on screen. */
+    private fun grid(v: View): RecyclerView {
         val pager = v.findViewById<ViewPager>(R.id.homeGrid)
-        val page = (0 until pager.childCount).map { pager.getChildAt(it) }
-            .first { it.left == pager.scrollX }
-        val list = page.findViewById<RecyclerView>(R.id.list)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }.findViewById(R.id.list)
     }
+
+    /** Visible day cells of the page on screen. */
+    private fun cells(v: View): List<View> = grid(v).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
     /** A day of the shown month up to today, other than today, with a Persian event where there is one. */
     private fun dayOfThisMonth(): DateHolder {
@@ -93,5 +94,31 @@ class HomeCalendarTest : AppTest() {
         val next = nextStarted(main)!!
         assertEquals(DayActivity::class.java.name, next.component!!.className)
         assertEquals(day.time, next.getLongExtra("day_time", -1))
+    }
+
+    @Test
+    fun showTypesPickAMonthAndReturnToToday() {
+        HabitFixture.start(this)
+        val (_, v) = home()
+        val persian = v.findViewById<TextView>(R.id.persianDate)
+        val showType = v.findViewById<Spinner>(R.id.show_type)
+        showType.setSelection(2)
+        idle()
+        assertEquals(25, grid(v).adapter!!.itemCount)
+        showType.setSelection(1)
+        idle()
+        assertEquals(12, grid(v).adapter!!.itemCount)
+        val today = DateHolder()
+        val month = if (today.iranianMonth == 1) 2 else 1
+        val cell = grid(v).findViewHolderForAdapterPosition(month - 1)!!.itemView.findViewById<View>(R.id.root)
+        cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle()
+        assertEquals(0, showType.selectedItemPosition)
+        val picked = DateHolder(today.time).apply { setIranianDate(iranianYear, month, iranianDay) }
+        assertEquals(StringHelper.toPersianNumber(picked.formatedIranianDate()), persian.text.toString())
+        v.findViewById<View>(R.id.resetToToday).performClick()
+        idle()
+        assertEquals(StringHelper.toPersianNumber(today.formatedIranianDate()), persian.text.toString())
+        assertEquals(1, v.findViewById<Spinner>(R.id.date_type).selectedItemPosition)
     }
 }
