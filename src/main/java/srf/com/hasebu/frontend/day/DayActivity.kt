@@ -70,8 +70,8 @@ class DayActivity : AppCompatActivity(), GeneralOnFragmentInteractionListener {
     }
 
     /**
-     * "insert" links the note to the current day, and "del" deletes it. Either way, the day must
-     * still have a note afterwards, because the daily-tag check dereferences it with !!.
+     * "insert" links the note to the current day, and "del" deletes it. The daily tag is then
+     * ensured on the day's note, if it has one.
      */
     private fun noteActivityCommand(cmd: String?, noteId: Long) {
         if (cmd == "insert") {
@@ -80,7 +80,7 @@ class DayActivity : AppCompatActivity(), GeneralOnFragmentInteractionListener {
             NoteManager.deleteById(noteId)
         }
         var existTagDaily = day.note?.tags?.any { it.iid == ConstantValue.dailyNote.iid }
-        if (!existTagDaily!!)
+        if (existTagDaily == false)
             NoteManager.setTag(day.note?.id!!, ConstantValue.dailyNote)
     }
 

@@ -52,13 +52,23 @@ class DayActivityTest : AppTest() {
     @Test
     fun dayNoteIsLinkedAndTagged() {
         val (day, v) = dayWithHabit()
-        v.findViewById<View>(R.id.root_note).performClick()
-        val toNote = shadowOf(day).nextStartedActivityForResult
-        assertEquals(NoteActivity::class.java.name, toNote.intent.component!!.className)
-        val note = Robolectric.buildActivity(NoteActivity::class.java, toNote.intent).setup().get()
+        fun openNote(): Pair<Intent, NoteActivity> {
+            v.findViewById<View>(R.id.root_note).performClick()
+            val toNote = shadowOf(day).nextStartedActivityForResult
+            assertEquals(NoteActivity::class.java.name, toNote.intent.component!!.className)
+            return toNote.intent to Robolectric.buildActivity(NoteActivity::class.java, toNote.intent).setup().get()
+        }
+        // clearing the new note's title (the date) and leaving links nothing
+        val (first, empty) = openNote()
+        empty.findViewById<EditText>(R.id.titleTv).setText("")
+        empty.onBackPressed()
+        shadowOf(day).receiveResult(first, Activity.RESULT_OK, shadowOf(empty).resultIntent)
+        assertEquals(null, DayManager.findOrNew(DateHolder().time).note)
+
+        val (toNote, note) = openNote()
         note.findViewById<EditText>(R.id.textTv).setText("روز خوبی بود")
         note.findViewById<View>(R.id.ic_header_save).performClick()
-        shadowOf(day).receiveResult(toNote.intent, Activity.RESULT_OK, shadowOf(note).resultIntent)
+        shadowOf(day).receiveResult(toNote, Activity.RESULT_OK, shadowOf(note).resultIntent)
         flush()
         val saved = DayManager.findOrNew(DateHolder().time).note!!
         assertEquals("روز خوبی بود", saved.note)
