@@ -54,7 +54,7 @@ class MainTest : AppTest() {
         try {
             openMain()
         } finally {
-            server.seed("""{"version":{"version_code":25,"version_name":"3.8.2","min_version_code":1}}""")
+            server.seed(java.io.File("stubs/server/seed.json").readText())
         }
         return ShadowAlertDialog.getLatestAlertDialog()
     }

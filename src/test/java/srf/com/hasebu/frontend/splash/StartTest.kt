@@ -1,15 +1,19 @@
 package srf.com.hasebu.frontend.splash
 
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import srf.com.hasebu.R
 import srf.com.hasebu.frontend.auth.AuthActivity
@@ -30,6 +34,14 @@ class StartTest : AppTest() {
         assertEquals(AuthActivity::class.java.name, next.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(IntroActivity::class.java.name, next.getParcelableExtra<Intent>(AuthActivity.EXTRA_NEXT)?.component?.className)
+        // The start made the notification channel and armed the review, calculation and generator alarms.
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        assertNotNull(notifications.getNotificationChannel(app.getString(R.string.main_notify_chn_id)))
+        val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .map { shadowOf(it.operation).savedIntent.component?.shortClassName }
+        assertEquals(listOf(".backend.alarmReceiver.review.DailyReviewReviewReceiver",
+            ".backend.alarmReceiver.review.DailyReviewCalculationReceiver",
+            ".backend.alarmReceiver.generator.DailyCalcReceiver"), armed)
     }
 
     @Test
