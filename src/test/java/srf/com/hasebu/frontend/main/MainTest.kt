@@ -48,24 +48,27 @@ class MainTest : AppTest() {
         assertTrue(main.isFinishing)
     }
 
-    /** Opens the main screen while the API stand-in offers [version]; returns the update prompt shown. */
-    private fun promptFor(version: String): AlertDialog {
+    /** Opens the main screen while the API stand-in offers [version]. */
+    private fun openMainOffering(version: String): MainActivity {
         server.seed("""{"version":$version}""")
         try {
-            openMain()
+            return openMain()
         } finally {
             server.seed(java.io.File("stubs/server/seed.json").readText())
         }
-        return ShadowAlertDialog.getLatestAlertDialog()
     }
 
     @Test
     fun newerVersionBringsUpdatePrompt() {
-        val dialog = promptFor("""{"version_code":26,"version_name":"3.9.0","min_version_code":1,"changelog":"تازه"}""")
+        val main = openMainOffering("""{"version_code":26,"version_name":"3.9.0","min_version_code":1,"changelog":"تازه"}""")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
         val message = message(dialog)
         assertTrue(message.startsWith(app.getString(R.string.new_version_is_available)))
         assertTrue(message.contains("3.9.0") && message.contains("تازه"))
+        // Home's update icon turns red, also when the answer came before the first page was shown.
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        assertEquals(R.drawable.selector_header_menu_center_red, shadowOf(home.icUpdate.background).createdFromResId)
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         assertFalse(dialog.isShowing)
@@ -73,7 +76,8 @@ class MainTest : AppTest() {
 
     @Test
     fun forcedUpdateOnlyLeadsToTheStore() {
-        val dialog = promptFor("""{"version_code":30,"min_version_code":26}""")
+        openMainOffering("""{"version_code":30,"min_version_code":26}""")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(message(dialog).startsWith(app.getString(R.string.force_update_message)))
         assertFalse(shadowOf(dialog).isCancelable)
         assertFalse(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown)
