@@ -25,7 +25,7 @@ import java.time.Duration
 abstract class AppTest {
 
     companion object {
-        val server: ApiServer by lazy { ApiServer.start(18089) }
+        val server: ApiServer by lazy { ApiServer.start(java.net.URI(System.getProperty("hasebu.api")).port) }
     }
 
     val app: MyApplication get() = ApplicationProvider.getApplicationContext()
