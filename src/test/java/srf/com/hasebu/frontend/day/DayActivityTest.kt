@@ -28,11 +28,14 @@ import srf.com.hasebu.testing.HabitFixture
 
 class DayActivityTest : AppTest() {
 
-    /** A habit with its default daily repeat and one reminder time, its entries made as AddPeriodic's save makes them. */
+    /**
+     * A habit from three days ago with its default daily repeat and one reminder time at [reminder]:59, its entries
+     * made as AddPeriodic's save makes them; the day screen opened on today.
+     */
     private fun dayWithHabit(reminder: Int = 12): Pair<DayActivity, View> {
         HabitFixture.start(this)
         val h = HabitFixture.habit(this, "مطالعه", DateHolder().apply { previousDay(3) }.time)
-        RealmManager.newInstance.executeTransaction { h.repeats[0]!!.times[0]!!.hour = reminder }
+        RealmManager.newInstance.executeTransaction { h.repeats[0]!!.times[0]!!.apply { hour = reminder; minute = 59 } }
         DailyCalcGenerator().generateDailyCalcNDayByRepeat(h.id!!, 30, app) {}
         val day = Robolectric.buildActivity(DayActivity::class.java,
             Intent(app, DayActivity::class.java).putExtra("day_time", DateHolder().time)).setup().get()
@@ -84,7 +87,7 @@ class DayActivityTest : AppTest() {
         assertEquals(1, AlarmTimeManager.getAll().single().alarmSt)
         val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .filter { shadowOf(it.operation).savedIntent.component?.className == DailyAlarmReceiver::class.java.name }
-        val at = Calendar.getInstance().apply { timeInMillis = DateHolder().time; set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 0) }
+        val at = Calendar.getInstance().apply { timeInMillis = DateHolder().time; set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
         assertEquals(listOf(at.timeInMillis), armed.map { it.triggerAtTime })
     }
 }

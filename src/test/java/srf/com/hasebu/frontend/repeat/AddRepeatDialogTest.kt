@@ -67,8 +67,11 @@ class AddRepeatDialogTest : AppTest() {
     fun eachRepeatTypeMakesEntriesOnItsDays() {
         HabitFixture.start(this)
         val first = addPeriodic()
-        save(first, openRepeat(first))
+        val daily = openRepeat(first)
+        daily.findViewById<EditText>(R.id.desc).setText("با کفش راحت")
+        save(first, daily)
         val id = PeriodicManager.getAll()!!.first { it.title == "پیاده روی" }.id!!
+        assertEquals("با کفش راحت", PeriodicManager.getById(id)!!.repeats[0]!!.desc)
         assertEquals((1..30).toList(), days(id))
 
         fun edit(change: (Dialog) -> Unit): List<Int> {

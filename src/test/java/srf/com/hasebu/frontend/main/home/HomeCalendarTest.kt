@@ -89,7 +89,9 @@ class HomeCalendarTest : AppTest() {
         val info = v.findViewById<RecyclerView>(R.id.info_list).getChildAt(0)
         val events = EventManager.getPersianEvent(day.iranianDay, day.iranianMonth)
         if (events.isNotEmpty()) assertTrue(info.findViewById<TextView>(R.id.events).text.contains(events[0].title!!))
-        assertEquals(1, info.findViewById<RecyclerView>(R.id.habitColorList).adapter!!.itemCount)
+        // a past day lists its habit chips; a later one (only on a month's first day) its reminders
+        val chips = if (day.time < DateHolder().time) R.id.habitColorList else R.id.alarms
+        assertEquals(1, info.findViewById<RecyclerView>(chips).adapter!!.itemCount)
         cell.findViewById<View>(R.id.rootDay).performClick()
         val next = nextStarted(main)!!
         assertEquals(DayActivity::class.java.name, next.component!!.className)
