@@ -11,6 +11,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import srf.com.hasebu.R
 import srf.com.hasebu.backend.app.StartupManager
 import srf.com.hasebu.backend.calendar.DateHolder
@@ -88,14 +89,21 @@ class HomeCalendarTest : AppTest() {
         idle(2)
         val info = v.findViewById<RecyclerView>(R.id.info_list).getChildAt(0)
         val events = EventManager.getPersianEvent(day.iranianDay, day.iranianMonth)
-        if (events.isNotEmpty()) assertTrue(info.findViewById<TextView>(R.id.events).text.contains(events[0].title!!))
+        if (events.isNotEmpty()) {
+            info.findViewById<TextView>(R.id.events).performClick()
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.contains(events[0].title!!))
+        }
         // a past day lists its habit chips; a later one (only on a month's first day) its reminders
         val chips = if (day.time < DateHolder().time) R.id.habitColorList else R.id.alarms
         assertEquals(1, info.findViewById<RecyclerView>(chips).adapter!!.itemCount)
+        // the day's status button and a second tap on the cell both open the day screen
+        info.findViewById<View>(R.id.day_state_color).performClick()
         cell.findViewById<View>(R.id.rootDay).performClick()
-        val next = nextStarted(main)!!
-        assertEquals(DayActivity::class.java.name, next.component!!.className)
-        assertEquals(day.time, next.getLongExtra("day_time", -1))
+        repeat(2) {
+            val next = nextStarted(main)!!
+            assertEquals(DayActivity::class.java.name, next.component!!.className)
+            assertEquals(day.time, next.getLongExtra("day_time", -1))
+        }
     }
 
     @Test
