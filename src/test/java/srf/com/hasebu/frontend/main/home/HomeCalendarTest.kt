@@ -11,6 +11,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.robolectric.shadows.ShadowDialog
 import srf.com.hasebu.R
 import srf.com.hasebu.backend.app.StartupManager
@@ -130,5 +131,9 @@ class HomeCalendarTest : AppTest() {
         idle()
         assertEquals(StringHelper.toPersianNumber(today.formatedIranianDate()), persian.text.toString())
         assertEquals(1, v.findViewById<Spinner>(R.id.date_type).selectedItemPosition)
+        // raising the sheet turns the month grid into this week
+        BottomSheetBehavior.from(v.findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        idle(2)
+        assertEquals(7, grid(v).adapter!!.itemCount)
     }
 }
