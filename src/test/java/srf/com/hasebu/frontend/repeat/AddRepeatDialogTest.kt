@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import srf.com.hasebu.R
 import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
 import srf.com.hasebu.backend.calendar.DateHolder
@@ -104,6 +105,14 @@ class AddRepeatDialogTest : AppTest() {
             picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             idle()
         })
+        // irregular: no entries of its own, and at most one such repeat per habit
+        assertEquals(emptyList<Int>(), edit { d -> d.findViewById<View>(R.id.unregularlyType).performClick() })
+        val a = addPeriodic(id)
+        a.findViewById<View>(R.id.repeat_header).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.unregularlyType).performClick()
+        assertEquals(app.getString(R.string.already_has_unregular), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(5, 0), PeriodicManager.getById(id)!!.repeats.map { it.type })
     }
 
     /** Sets the shown time picker's wheels and confirms, as the user would. */
