@@ -22,6 +22,7 @@ import srf.com.hasebu.backend.engine.DailyCalcGenerator
 import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.frontend.day.daily_calc.DailyCalcsFragment
 import srf.com.hasebu.frontend.note.NoteActivity
+import srf.com.hasebu.frontend.periodic.add.AddPeriodicActivity
 import srf.com.hasebu.orm.managers.DayManager
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.HabitFixture
@@ -47,9 +48,13 @@ class DayActivityTest : AppTest() {
 
     @Test
     fun dayScreenListsHabitsAndAlarms() {
-        val (_, v) = dayWithHabit()
+        val (day, v) = dayWithHabit()
         assertEquals(1, v.findViewById<RecyclerView>(R.id.habit_list).adapter!!.itemCount)
         assertEquals(1, v.findViewById<RecyclerView>(R.id.alarm_list).adapter!!.itemCount)
+        v.findViewById<View>(R.id.add_new).performClick()
+        val add = shadowOf(day).nextStartedActivity
+        assertEquals(AddPeriodicActivity::class.java.name, add.component!!.className)
+        assertEquals(DateHolder().time, add.getLongExtra("fromDate", -1))
     }
 
     @Test
