@@ -14,19 +14,12 @@ import org.robolectric.Robolectric
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.robolectric.shadows.ShadowDialog
 import srf.com.hasebu.R
-import srf.com.hasebu.backend.app.StartupManager
 import srf.com.hasebu.backend.calendar.DateHolder
-import srf.com.hasebu.backend.engine.DailyCalcGenerator
-import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.frontend.day.DayActivity
 import srf.com.hasebu.frontend.main.MainActivity
 import srf.com.hasebu.orm.managers.DailyCalcManager
-import srf.com.hasebu.orm.managers.CategoryManager
 import srf.com.hasebu.orm.managers.EventManager
 import srf.com.hasebu.utils.strings.StringHelper
-import srf.com.hasebu.orm.managers.PeriodicManager
-import srf.com.hasebu.orm.models.PeriodicHabit
-import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.HabitFixture
 
@@ -80,8 +73,7 @@ class HomeCalendarTest : AppTest() {
     @Test
     fun tapDayShowsInfoAndMakesCalcs_secondTapOpensDay() {
         HabitFixture.start(this)
-        val h = HabitFixture.habit(this, "ورزش")
-        RealmManager.newInstance.executeTransaction { h.repeats[0]!!.fromDate = DateHolder().apply { previousDay(40) }.time }
+        HabitFixture.habit(this, "ورزش", DateHolder().apply { previousDay(40) }.time)
         val (main, v) = home()
         val day = dayOfThisMonth()
         val cell = cells(v).first { it.findViewById<TextView>(R.id.dayDate).text.toString() == StringHelper.toPersianNumber(day.iranianDay.toString()) }
