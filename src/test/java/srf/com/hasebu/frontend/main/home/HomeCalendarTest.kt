@@ -11,6 +11,14 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.app.AlarmManager
+import java.util.Calendar
+import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
+import srf.com.hasebu.backend.engine.DailyCalcGenerator
+import srf.com.hasebu.frontend.main.home.info_list.enent_note.HomeAlarmsAdapter
+import srf.com.hasebu.orm.managers.AlarmTimeManager
+import srf.com.hasebu.orm.realm.RealmManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.robolectric.shadows.ShadowDialog
 import srf.com.hasebu.R
@@ -127,5 +135,23 @@ class HomeCalendarTest : AppTest() {
         BottomSheetBehavior.from(v.findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
         idle(2)
         assertEquals(7, grid(v).adapter!!.itemCount)
+    }
+
+    @Test
+    fun cyclingTodaysReminderOnHomeArmsItsAlarm() {
+        HabitFixture.start(this)
+        val h = HabitFixture.habit(this, "آب", DateHolder().apply { previousDay(3) }.time)
+        RealmManager.newInstance.executeTransaction { h.repeats[0]!!.times[0]!!.apply { hour = 23; minute = 59 } }
+        DailyCalcGenerator().generateDailyCalcNDayByRepeat(h.id!!, 30, app) {}
+        val (_, v) = home()
+        val row = v.findViewById<RecyclerView>(R.id.info_list).getChildAt(0).findViewById<RecyclerView>(R.id.alarms)
+            .findViewHolderForAdapterPosition(0) as HomeAlarmsAdapter.ViewHolderAlarm
+        assertEquals(DateHolder().time, row.daily.time)
+        row.root.performClick()
+        assertEquals(1, AlarmTimeManager.getAll().single().alarmSt)
+        val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.component?.className == DailyAlarmReceiver::class.java.name }
+        val at = Calendar.getInstance().apply { timeInMillis = DateHolder().time; set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
+        assertEquals(listOf(at.timeInMillis), armed.map { it.triggerAtTime })
     }
 }
