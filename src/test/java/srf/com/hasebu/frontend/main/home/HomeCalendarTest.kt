@@ -11,20 +11,23 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import srf.com.hasebu.R
-import srf.com.hasebu.backend.app.StartupManager
-import srf.com.hasebu.backend.calendar.DateHolder
+import org.robolectric.Shadows.shadowOf
+import android.app.AlarmManager
+import java.util.Calendar
+import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
 import srf.com.hasebu.backend.engine.DailyCalcGenerator
-import srf.com.hasebu.backend.values.ConstantValue
+import srf.com.hasebu.frontend.main.home.info_list.enent_note.HomeAlarmsAdapter
+import srf.com.hasebu.orm.managers.AlarmTimeManager
+import srf.com.hasebu.orm.realm.RealmManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.robolectric.shadows.ShadowDialog
+import srf.com.hasebu.R
+import srf.com.hasebu.backend.calendar.DateHolder
 import srf.com.hasebu.frontend.day.DayActivity
 import srf.com.hasebu.frontend.main.MainActivity
 import srf.com.hasebu.orm.managers.DailyCalcManager
-import srf.com.hasebu.orm.managers.CategoryManager
 import srf.com.hasebu.orm.managers.EventManager
 import srf.com.hasebu.utils.strings.StringHelper
-import srf.com.hasebu.orm.managers.PeriodicManager
-import srf.com.hasebu.orm.models.PeriodicHabit
-import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.HabitFixture
 
@@ -78,8 +81,7 @@ class HomeCalendarTest : AppTest() {
     @Test
     fun tapDayShowsInfoAndMakesCalcs_secondTapOpensDay() {
         HabitFixture.start(this)
-        val h = HabitFixture.habit(this, "ورزش")
-        RealmManager.newInstance.executeTransaction { h.repeats[0]!!.fromDate = DateHolder().apply { previousDay(40) }.time }
+        HabitFixture.habit(this, "ورزش", DateHolder().apply { previousDay(40) }.time)
         val (main, v) = home()
         val day = dayOfThisMonth()
         val cell = cells(v).first { it.findViewById<TextView>(R.id.dayDate).text.toString() == StringHelper.toPersianNumber(day.iranianDay.toString()) }
@@ -88,12 +90,21 @@ class HomeCalendarTest : AppTest() {
         idle(2)
         val info = v.findViewById<RecyclerView>(R.id.info_list).getChildAt(0)
         val events = EventManager.getPersianEvent(day.iranianDay, day.iranianMonth)
-        if (events.isNotEmpty()) assertTrue(info.findViewById<TextView>(R.id.events).text.contains(events[0].title!!))
-        assertEquals(1, info.findViewById<RecyclerView>(R.id.habitColorList).adapter!!.itemCount)
+        if (events.isNotEmpty()) {
+            info.findViewById<TextView>(R.id.events).performClick()
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.contains(events[0].title!!))
+        }
+        // a past day lists its habit chips; a later one (only on a month's first day) its reminders
+        val chips = if (day.time < DateHolder().time) R.id.habitColorList else R.id.alarms
+        assertEquals(1, info.findViewById<RecyclerView>(chips).adapter!!.itemCount)
+        // the day's status button and a second tap on the cell both open the day screen
+        info.findViewById<View>(R.id.day_state_color).performClick()
         cell.findViewById<View>(R.id.rootDay).performClick()
-        val next = nextStarted(main)!!
-        assertEquals(DayActivity::class.java.name, next.component!!.className)
-        assertEquals(day.time, next.getLongExtra("day_time", -1))
+        repeat(2) {
+            val next = nextStarted(main)!!
+            assertEquals(DayActivity::class.java.name, next.component!!.className)
+            assertEquals(day.time, next.getLongExtra("day_time", -1))
+        }
     }
 
     @Test
@@ -120,5 +131,27 @@ class HomeCalendarTest : AppTest() {
         idle()
         assertEquals(StringHelper.toPersianNumber(today.formatedIranianDate()), persian.text.toString())
         assertEquals(1, v.findViewById<Spinner>(R.id.date_type).selectedItemPosition)
+        // raising the sheet turns the month grid into this week
+        BottomSheetBehavior.from(v.findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        idle(2)
+        assertEquals(7, grid(v).adapter!!.itemCount)
+    }
+
+    @Test
+    fun cyclingTodaysReminderOnHomeArmsItsAlarm() {
+        HabitFixture.start(this)
+        val h = HabitFixture.habit(this, "آب", DateHolder().apply { previousDay(3) }.time)
+        RealmManager.newInstance.executeTransaction { h.repeats[0]!!.times[0]!!.apply { hour = 23; minute = 59 } }
+        DailyCalcGenerator().generateDailyCalcNDayByRepeat(h.id!!, 30, app) {}
+        val (_, v) = home()
+        val row = v.findViewById<RecyclerView>(R.id.info_list).getChildAt(0).findViewById<RecyclerView>(R.id.alarms)
+            .findViewHolderForAdapterPosition(0) as HomeAlarmsAdapter.ViewHolderAlarm
+        assertEquals(DateHolder().time, row.daily.time)
+        row.root.performClick()
+        assertEquals(1, AlarmTimeManager.getAll().single().alarmSt)
+        val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .filter { shadowOf(it.operation).savedIntent.component?.className == DailyAlarmReceiver::class.java.name }
+        val at = Calendar.getInstance().apply { timeInMillis = DateHolder().time; set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
+        assertEquals(listOf(at.timeInMillis), armed.map { it.triggerAtTime })
     }
 }
