@@ -1,45 +1,82 @@
 package srf.com.hasebu.frontend.main.note_task
 
 import android.app.Activity
-import android.content.Intent
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.speech.RecognizerIntent
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import srf.com.hasebu.R
 import srf.com.hasebu.backend.manager.ColorsManager
+import srf.com.hasebu.backend.manager.ItemParentManager
+import srf.com.hasebu.frontend.custom.PercentView
 import srf.com.hasebu.frontend.main.MainActivity
 import srf.com.hasebu.frontend.note.NoteActivity
 import srf.com.hasebu.frontend.splash.SplashActivity
+import srf.com.hasebu.frontend.tag.TagActivity
+import srf.com.hasebu.frontend.task.TaskActivity
 import srf.com.hasebu.orm.managers.NoteManager
 import srf.com.hasebu.orm.managers.TagManager
 import srf.com.hasebu.orm.models.Note
 import srf.com.hasebu.orm.models.Tag
+import srf.com.hasebu.orm.models.Task
 import srf.com.hasebu.orm.realm.RealmManager
-import srf.com.hasebu.orm.store.Store
+import srf.com.hasebu.orm.store.StoreMappers
 import srf.com.hasebu.orm.store.StorePersistence
 import srf.com.hasebu.testing.AppTest
+import java.time.Duration
 
+/** The Notes tab (J31–J37); a tall screen, so the whole grid is laid out. */
+@Config(qualifiers = "w400dp-h1500dp")
 class NoteTaskTest : AppTest() {
 
-    private lateinit var main: MainActivity
+    private lateinit var mainCtl: ActivityController<MainActivity>
+    private val main get() = mainCtl.get()
 
     /** The app's start (splash, then the main screen), then the Notes tab; [seed] runs after the first-run cleanup. */
     private fun openNotes(seed: () -> Unit = {}) {
-        val t0 = System.currentTimeMillis()
-        // The API is not part of these jobs: offline, its calls just fail.
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(3)
         seed()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mainCtl = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         main.findViewById<View>(R.id.menu_item_note).performClick()
         idle(2)
-        println("OPEN " + (System.currentTimeMillis() - t0))
+    }
+
+    /** The screen the main screen just started, with the main screen stopped behind it. */
+    private fun <A : Activity> opened(cls: Class<A>): A {
+        val intent = nextStarted(main)!!
+        assertEquals(cls.name, intent.component?.className)
+        mainCtl.pause().stop()
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun backToMain() {
+        mainCtl.restart().start().resume()
+        idle()
+    }
+
+    private fun newFromFab(button: Int) {
+        main.findViewById<View>(R.id.floatingActionButton).performClick()
+        idle()
+        main.findViewById<View>(button).performClick()
     }
 
     private fun tag(name: String): Tag = TagManager.newInstance(app).also { t ->
@@ -50,23 +87,52 @@ class NoteTaskTest : AppTest() {
         RealmManager.newInstance.executeTransaction { n.title = title; n.note = title; tags.forEach { n.addTag(it) } }
     }
 
-    private fun grid(): RecyclerView = main.findViewById(R.id.list)
+    private fun task(title: String, vararg tags: Tag): Task = RealmManager.newInstance.let { r ->
+        lateinit var t: Task
+        r.executeTransaction { t = r.copyToRealm(Task(app, title)); t.parent = true; tags.forEach { t.addTag(it) } }
+        t
+    }
 
-    private fun gridTitles(): List<String> =
-        rows(grid()).map { it.findViewById<TextView>(R.id.title).text.toString() }
-
-    private fun card(title: String): View = rows(grid()).first { it.findViewById<TextView>(R.id.title).text == title }.findViewById(R.id.root)
-
-    /** Re-reads hasebu.db into the Store, so what a test then reads is what was persisted. */
-    private fun reload() {
+    /** What hasebu.db holds now, read back apart from the app's in-memory Store. */
+    private inline fun <reified T> persisted(): List<T> {
         flush()
-        StorePersistence.get().reloadInto(Store.instance)
+        return StoreMappers.load(StorePersistence.get().db.storeDao()).filterIsInstance<T>()
     }
 
     private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 2000)
+        idle()
         val lm = rv.layoutManager!!
         return (0 until lm.childCount).map { lm.getChildAt(it)!! }
+    }
+
+    private fun grid(): RecyclerView = main.findViewById(R.id.list)
+
+    private fun gridTitles(): List<String> = rows(grid()).map { it.findViewById<TextView>(R.id.title).text.toString() }
+
+    private fun card(title: String): View = rows(grid()).first { it.findViewById<TextView>(R.id.title).text == title }
+
+    /** A finger drag across a card, given to the window as a touch screen would, then the Snackbar's confirm. */
+    private fun swipe(title: String, dx: Float) {
+        val v = card(title)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t0 = SystemClock.uptimeMillis()
+        fun touch(action: Int, i: Int) =
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 10L * i, action, x + dx * i / 10, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i)
+        touch(MotionEvent.ACTION_UP, 10)
+        idle()
+        main.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        idle(2)
+    }
+
+    /** Robolectric does not draw on its own, and a drawer slides only as it is drawn. */
+    private fun drawFrames() {
+        val decor = main.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        repeat(40) { decor.draw(canvas); shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
     }
 
     @Test
@@ -77,23 +143,19 @@ class NoteTaskTest : AppTest() {
             work = tag("کار")
             home = tag("خانه")
         }
-        main.findViewById<View>(R.id.floatingActionButton).performClick()
-        idle()
-        main.findViewById<View>(R.id.add_note).performClick()
-        val started = nextStarted(main)!!
-        assertEquals(NoteActivity::class.java.name, started.component?.className)
-        val note = Robolectric.buildActivity(NoteActivity::class.java, started).setup().get()
+        newFromFab(R.id.add_note)
+        val note = opened(NoteActivity::class.java)
         note.findViewById<EditText>(R.id.titleTv).setText("خرید")
         note.findViewById<EditText>(R.id.textTv).setText("نان و شیر")
         rows(note.findViewById(R.id.colors))[2].findViewById<View>(R.id.color_root).performClick()
         rows(note.findViewById(R.id.tag_list)).map { it.findViewById<TextView>(R.id.tag) }
             .filter { it.text == "کار" || it.text == "خانه" }.forEach { it.performClick() }
         note.findViewById<View>(R.id.ic_header_save).performClick()
-        idle()
+        assertTrue(note.isFinishing)
+        backToMain()
         assertTrue("خرید" in gridTitles())
 
-        reload()
-        val saved = NoteManager.getAll().single()
+        val saved = persisted<Note>().single { it.title == "خرید" }
         assertEquals("نان و شیر", saved.note)
         assertEquals(ColorsManager.list(app)[2], saved.color)
         assertEquals(setOf(work.id, home.id), saved.tags.map { it.id }.toSet())
@@ -101,25 +163,139 @@ class NoteTaskTest : AppTest() {
 
     @Test
     fun emptiedNoteIsDeleted() {
-        lateinit var kept: Note
-        lateinit var gone: Note
         openNotes {
-            kept = note("ماندنی")
-            gone = note("رفتنی")
+            note("ماندنی")
+            note("رفتنی")
         }
-        val t0 = System.currentTimeMillis()
-        println("TITLES " + gridTitles())
-        card("رفتنی").performClick()
-        val note = Robolectric.buildActivity(NoteActivity::class.java, nextStarted(main)).setup().get()
+        card("رفتنی").findViewById<View>(R.id.root).performClick()
+        val note = opened(NoteActivity::class.java)
         note.findViewById<EditText>(R.id.titleTv).setText("")
         note.findViewById<EditText>(R.id.textTv).setText("")
         note.onBackPressed()
-        idle()
         assertTrue(note.isFinishing)
-        assertEquals(listOf("آشنایی با حسابو", "ماندنی"), gridTitles())
-        reload()
-        assertEquals(null, NoteManager.getById(gone.id!!))
-        assertEquals("ماندنی", NoteManager.getById(kept.id!!)?.title)
-        println("TIME " + (System.currentTimeMillis() - t0))
+        backToMain()
+        assertEquals(setOf("آشنایی با حسابو", "ماندنی"), gridTitles().toSet())
+        assertEquals(listOf("ماندنی"), persisted<Note>().map { it.title })
+    }
+
+    @Test
+    fun taskWithItemTextAndSubTaskSavesAndShowsPercentDone() {
+        openNotes()
+        newFromFab(R.id.add_task)
+        val task = opened(TaskActivity::class.java)
+        task.findViewById<EditText>(R.id.titleTv).setText("سفر")
+        fun add(type: Int, text: String) {
+            task.findViewById<View>(R.id.slk_type).performClick()
+            task.findViewById<View>(type).performClick()
+            task.findViewById<EditText>(R.id.entry_title).setText(text)
+            task.findViewById<View>(R.id.add_new_entry).performClick()
+            idle()
+        }
+        fun entry(text: String) = rows(task.findViewById(R.id.items)).first { row ->
+            row.findViewById<TextView?>(R.id.item_name)?.text == text ||
+                row.findViewById<PercentView?>(R.id.percent)?.title?.text == text
+        }
+        add(R.id.item_type, "بلیت")
+        add(R.id.text_type, "صبح زود")
+        add(R.id.task_type, "چمدان")
+        entry("چمدان").findViewById<View>(R.id.root_item).performClick()
+        idle()
+        add(R.id.item_type, "لباس")
+        task.findViewById<View>(R.id.ic_header_save).performClick()
+        idle()
+        entry("بلیت").findViewById<View>(R.id.item).performClick()
+        idle(2)
+        assertEquals(0.5f, task.findViewById<PercentView>(R.id.percent).percent.scaleX)
+        task.findViewById<View>(R.id.ic_header_save).performClick()
+        assertTrue(task.isFinishing)
+        backToMain()
+        assertEquals(0.5f, card("سفر").findViewById<PercentView>(R.id.percent).percent.scaleX)
+
+        val saved = persisted<Task>().single { it.title == "سفر" }
+        assertEquals(listOf(ItemParentManager.Is_Item, ItemParentManager.Is_Text, ItemParentManager.Is_Task), saved.entries.map { it.type })
+        assertEquals(50, saved.donePercent())
+    }
+
+    @Test
+    fun filterByTagShowsOnlyItsNotesAndTasks() {
+        openNotes {
+            val work = tag("کار")
+            val home = tag("خانه")
+            note("گزارش", work)
+            note("خرید", home)
+            task("جلسه", work, home)
+            task("ورزش")
+        }
+        val drawer = main.findViewById<DrawerLayout>(R.id.note_drawer_layout)
+        main.findViewById<View>(R.id.ic_header_filter).performClick()
+        drawFrames()
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT))
+        rows(main.findViewById(R.id.filter_list)).first { it.findViewById<TextView>(R.id.name).text == "کار" }
+            .findViewById<View>(R.id.tag_root).performClick()
+        assertEquals(setOf("گزارش", "جلسه"), gridTitles().toSet())
+        main.findViewById<View>(R.id.ic_header_filter).performClick()
+        drawFrames()
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT))
+    }
+
+    @Test
+    fun archiveUnarchiveAndDeleteMoveItemsBetweenViews() {
+        lateinit var n: Note
+        lateinit var t: Task
+        openNotes {
+            n = note("یادداشت")
+            t = task("کار")
+        }
+        swipe("یادداشت", -300f)
+        swipe("کار", -300f)
+        assertEquals(listOf("آشنایی با حسابو"), gridTitles())
+
+        main.findViewById<View>(R.id.archive_tasks).performClick()
+        assertEquals(setOf("یادداشت", "کار"), gridTitles().toSet())
+        swipe("یادداشت", 300f)
+        swipe("کار", -300f)
+        assertEquals(emptyList<String>(), gridTitles())
+        assertTrue(persisted<Note>().single { it.id == n.id }.active())
+        assertTrue(persisted<Task>().none { it.id == t.id })
+
+        main.findViewById<View>(R.id.active_tasks).performClick()
+        assertEquals(setOf("آشنایی با حسابو", "یادداشت"), gridTitles().toSet())
+    }
+
+    @Test
+    fun freeUsersDictationTapShowsThePremiumPrompt() {
+        openNotes()
+        newFromFab(R.id.add_task)
+        val task = opened(TaskActivity::class.java)
+        task.findViewById<View>(R.id.voice).performClick()
+        idle()
+        assertEquals(app.getString(R.string.premium_user_can_use), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertTrue(generateSequence { nextStarted(task) }.none { it.action == RecognizerIntent.ACTION_RECOGNIZE_SPEECH })
+    }
+
+    @Test
+    fun tagAddedRenamedAndDeletedInTagActivityPersists() {
+        openNotes()
+        main.findViewById<View>(R.id.mgn_tags).performClick()
+        val tags = opened(TagActivity::class.java)
+        fun row() = rows(tags.findViewById(R.id.list)).first { it.findViewById<TextView>(R.id.text).text.let { n -> n.isEmpty() || n.startsWith("سفر") } }
+        fun name(text: String) {
+            row().findViewById<EditText>(R.id.editText).setText(text)
+            row().findViewById<View>(R.id.ok).performClick()
+            idle()
+        }
+        tags.findViewById<View>(R.id.ic_header_add).performClick()
+        idle()
+        name("سفر")
+        val added = persisted<Tag>().single { it.name == "سفر" }
+
+        row().findViewById<View>(R.id.text).performClick()
+        name("سفر خارجی")
+        assertEquals("سفر خارجی", persisted<Tag>().single { it.id == added.id }.name)
+
+        row().findViewById<View>(R.id.delete).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(persisted<Tag>().none { it.id == added.id })
     }
 }
