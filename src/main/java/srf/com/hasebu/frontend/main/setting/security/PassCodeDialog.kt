@@ -103,6 +103,7 @@ class PassCodeDialog(var context: Context) {
                             ims[i].setImageResource(R.drawable.shape_code_false)
                         }
                         error = true
+                        failed()
                     }
 
                 }
