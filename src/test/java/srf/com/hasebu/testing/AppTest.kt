@@ -48,6 +48,10 @@ abstract class AppTest {
         forget(WorkManagerImpl::class.java, "sDefaultInstance")
         Store::class.java.getDeclaredField("commitListeners").apply { isAccessible = true }
             .let { (it.get(Store.instance) as MutableList<*>).clear() }
+        // A change notice still queued when the test ended was dropped with the main looper's queue.
+        Store::class.java.getDeclaredField("notifyScheduled").apply { isAccessible = true }.setBoolean(Store.instance, false)
+        Store::class.java.getDeclaredField("live").apply { isAccessible = true }
+            .let { synchronized(it.get(Store.instance)!!) { (it.get(Store.instance) as MutableList<*>).clear() } }
     }
 
     private fun forget(c: Class<*>, field: String) {

@@ -298,4 +298,53 @@ class NoteTaskTest : AppTest() {
         idle()
         assertTrue(persisted<Tag>().none { it.id == added.id })
     }
+
+    @Test
+    fun emptyNewItemsAreNotStoredAndAnUnnamedTagBlocksLeaving() {
+        openNotes()
+        newFromFab(R.id.add_note)
+        val note = opened(NoteActivity::class.java)
+        note.onBackPressed()
+        assertTrue(note.isFinishing)
+        backToMain()
+
+        newFromFab(R.id.add_task)
+        val task = opened(TaskActivity::class.java)
+        task.findViewById<View>(R.id.ic_header_save).performClick()
+        assertFalse(task.isFinishing)
+        assertEquals(task.getString(R.string.title_not_empty),
+            task.window.decorView.findViewById<TextView>(com.tapadoo.alerter.R.id.tvText).text.toString())
+        task.onBackPressed()
+        assertTrue(task.isFinishing)
+        backToMain()
+
+        main.findViewById<View>(R.id.mgn_tags).performClick()
+        val tags = opened(TagActivity::class.java)
+        tags.findViewById<View>(R.id.ic_header_add).performClick()
+        tags.onBackPressed()
+        assertFalse(tags.isFinishing)
+        assertEquals(tags.getString(R.string.set_name_for_tags),
+            tags.window.decorView.findViewById<TextView>(com.tapadoo.alerter.R.id.tvText).text.toString())
+        assertTrue(persisted<Note>().isEmpty())
+        assertEquals(listOf("آشنایی با حسابو"), persisted<Task>().filter { it.parent == true }.map { it.title })
+    }
+
+    @Test
+    fun swipeLeftUnconfirmedPutsTheCardBack() {
+        lateinit var n: Note
+        openNotes { n = note("یادداشت") }
+        val v = card("یادداشت")
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t0 = SystemClock.uptimeMillis()
+        fun touch(action: Int, i: Int) = main.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(t0, t0 + 10L * i, action, at[0] + v.width / 2f - 30f * i, at[1] + v.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i)
+        touch(MotionEvent.ACTION_UP, 10)
+        idle()
+        assertFalse("یادداشت" in gridTitles())
+        idle(5)
+        assertTrue("یادداشت" in gridTitles())
+        assertTrue(persisted<Note>().single { it.id == n.id }.active())
+    }
 }

@@ -232,4 +232,48 @@ class SettingTest : AppTest() {
         assertEquals(app.getString(R.string.premium_user_can_use), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == BackupActivity::class.java.name })
     }
+
+    @Test
+    fun mismatchedOrCancelledNewCodeLeavesTheLockOff() {
+        openSettings()
+        val security = row<AdapterSetting.ViewHolderSecurity>()
+        val onOff = security.findViewById<CompoundButton>(R.id.code_active)
+        onOff.performClick()
+        enterCode("1234")
+        enterCode("4321")
+        assertFalse(onOff.isChecked)
+        onOff.performClick()
+        ShadowDialog.getLatestDialog().cancel()
+        idle()
+        assertFalse(onOff.isChecked)
+        assertEquals(false to "", settings().let { it.pass to it.pass_key })
+    }
+
+    @Test
+    fun cancelledBackupOrANonBackupFileChangesNothing() {
+        val file = File(app.filesDir, "other.txt").apply { writeText("not a backup") }
+        openSettings {
+            premium()
+            NoteManager.newInstance(app).also { n -> RealmManager.newInstance.executeTransaction { n.title = "ماندنی"; n.note = "متن" } }
+        }
+        row<AdapterSetting.ViewHolderDatabase>().findViewById<View>(R.id.backup).performClick()
+        val backup = started<BackupActivity>()
+        backup.findViewById<View>(R.id.morph).performClick()
+        val create = shadowOf(backup).nextStartedActivityForResult
+        shadowOf(backup).receiveResult(create.intent, Activity.RESULT_CANCELED, null)
+        idle(3)
+        backup.findViewById<View>(R.id.morph).performClick()
+        assertTrue(backup.isFinishing)
+
+        row<AdapterSetting.ViewHolderDatabase>().findViewById<View>(R.id.restore).performClick()
+        val restore = started<RestoreActivity>()
+        restore.findViewById<View>(R.id.morph).performClick()
+        val open = shadowOf(restore).nextStartedActivityForResult
+        shadowOf(restore).receiveResult(open.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle(5)
+        restore.findViewById<View>(R.id.morph).performClick()
+        assertTrue(restore.isFinishing)
+        flush()
+        assertEquals(listOf("ماندنی"), StoreMappers.load(StorePersistence.get().db.storeDao()).filterIsInstance<Note>().map { it.title })
+    }
 }
