@@ -25,7 +25,7 @@ import java.time.Duration
 abstract class AppTest {
 
     companion object {
-        val server: ApiServer by lazy { ApiServer.start(18089) }
+        val server: ApiServer by lazy { ApiServer.start(java.net.URI(System.getProperty("hasebu.api")).port) }
     }
 
     val app: MyApplication get() = ApplicationProvider.getApplicationContext()
@@ -48,10 +48,9 @@ abstract class AppTest {
         forget(WorkManagerImpl::class.java, "sDefaultInstance")
         Store::class.java.getDeclaredField("commitListeners").apply { isAccessible = true }
             .let { (it.get(Store.instance) as MutableList<*>).clear() }
-        // A change notice still queued when the test ended was dropped with the main looper's queue.
+        // Robolectric drops the main looper's messages between tests, so a change notice the Store
+        // posted and never ran must not keep the next test's notices from being scheduled.
         Store::class.java.getDeclaredField("notifyScheduled").apply { isAccessible = true }.setBoolean(Store.instance, false)
-        Store::class.java.getDeclaredField("live").apply { isAccessible = true }
-            .let { synchronized(it.get(Store.instance)!!) { (it.get(Store.instance) as MutableList<*>).clear() } }
     }
 
     private fun forget(c: Class<*>, field: String) {
