@@ -72,13 +72,14 @@ class MainActivity : MainNavActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
+            var cmd = ""
+            var id = -1L
             if (requestCode != 41) {
-                data!!.getStringExtra("cmd")
-                data.getLongExtra("id", -1L)
+                cmd = data!!.getStringExtra("cmd") ?: ""
+                id = data.getLongExtra("id", -1L)
             }
-            // Every OK result reaches the menu controller with an empty command, id -1 and the
-            // original request code.
-            menuController.cmd2Fragment("", -1L, requestCode)
+            // The result's command and id (none for request 41) reach the shown page fragment.
+            menuController.cmd2Fragment(cmd, id, requestCode)
         }
     }
 

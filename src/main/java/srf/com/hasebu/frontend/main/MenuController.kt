@@ -54,10 +54,11 @@ class MenuController(var activity: MainActivity) {
         }
     }
     /**
-     * Assigned only in setFabFragment's animation callback. Calling cmd2Fragment before the first
-     * page switch has finished throws UninitializedPropertyAccessException.
+     * Assigned only in setFabFragment's animation callback. A command that comes before the first
+     * page switch has finished waits in pendingCmd until then.
      */
     private lateinit var toFragmentCmd: ToFragmentCmdHome
+    private var pendingCmd: Pair<String, Long>? = null
 
     /**
      * The pager is set up first because the menu handlers reach changeFragment, which uses
@@ -219,7 +220,7 @@ class MenuController(var activity: MainActivity) {
      * Forwards the command and id to whichever page fragment was last shown.
      */
     fun cmd2Fragment(cmd: String, l: Long, requestCode: Int) {
-        toFragmentCmd.onCommand(cmd, l)
+        if (::toFragmentCmd.isInitialized) toFragmentCmd.onCommand(cmd, l) else pendingCmd = cmd to l
     }
     private fun setFabFragment(main: MainActivity,state: Int) {
 
@@ -274,6 +275,7 @@ class MenuController(var activity: MainActivity) {
             atEnd = {
                 val fragment = changeFragment(tag)
                 toFragmentCmd = fragment  as ToFragmentCmdHome
+                pendingCmd?.let { pendingCmd = null; toFragmentCmd.onCommand(it.first, it.second) }
             })
     }
 

@@ -343,7 +343,12 @@ class NoteActivity : AppCompatActivity() {
             }
             "del" -> {
                 if (editState) {
-                    NoteManager.deleteNoRealm(noteCopy)
+                    realm.executeTransaction {
+                        // Only noteCopy's current fields are written here; the empty title and
+                        // text fields are not copied into it first.
+                        noteCopy = realm.copyToRealmOrUpdate(noteCopy) as Note
+                    }
+                    // The caller deletes the note on "del".
                     i.putExtra("cmd", "del")
                 } else {
                     i.putExtra("cmd", "noThing")

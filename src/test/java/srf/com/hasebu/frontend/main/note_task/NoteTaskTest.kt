@@ -2,6 +2,7 @@ package srf.com.hasebu.frontend.main.note_task
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -60,16 +61,21 @@ class NoteTaskTest : AppTest() {
         idle(2)
     }
 
+    private lateinit var child: Pair<Intent, Activity>
+
     /** The screen the main screen just started, with the main screen stopped behind it. */
     private fun <A : Activity> opened(cls: Class<A>): A {
         val intent = nextStarted(main)!!
         assertEquals(cls.name, intent.component?.className)
         mainCtl.pause().stop()
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get().also { child = intent to it }
     }
 
+    /** The main screen again, given the result the finished screen set. */
     private fun backToMain() {
-        mainCtl.restart().start().resume()
+        mainCtl.restart().start()
+        shadowOf(main).receiveResult(child.first, shadowOf(child.second).resultCode, shadowOf(child.second).resultIntent)
+        mainCtl.resume()
         idle()
     }
 
