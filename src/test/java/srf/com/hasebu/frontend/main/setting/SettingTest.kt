@@ -225,12 +225,15 @@ class SettingTest : AppTest() {
     }
 
     @Test
-    fun freeUsersBackupTapShowsThePremiumPrompt() {
+    fun freeUsersBackupTapShowsThePremiumPromptButResetIsOpen() {
         openSettings()
         row<AdapterSetting.ViewHolderDatabase>().findViewById<View>(R.id.backup).performClick()
         idle()
         assertEquals(app.getString(R.string.premium_user_can_use), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == BackupActivity::class.java.name })
+        // reset is not gated
+        row<AdapterSetting.ViewHolderDatabase>().findViewById<View>(R.id.clear_data_base).performClick()
+        started<ResetActivity>()
     }
 
     @Test
