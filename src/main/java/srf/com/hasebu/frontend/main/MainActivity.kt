@@ -84,9 +84,9 @@ class MainActivity : MainNavActivity(),
     }
 
     override fun onBackPressed() {
-        // Back first closes an open drawer. Only when none was open does it run dailyCalc or show
-        // the exit dialog.
-        if (onBack()) {
+        // Back first closes an open drawer, the main one or the shown page's. Only when none was open
+        // does it run dailyCalc or show the exit dialog.
+        if (onBack() || menuController.onBackPressed()) {
 
         } else {
             if (dailyCalcFlag) {

@@ -222,6 +222,9 @@ class MenuController(var activity: MainActivity) {
     fun cmd2Fragment(cmd: String, l: Long, requestCode: Int) {
         if (::toFragmentCmd.isInitialized) toFragmentCmd.onCommand(cmd, l) else pendingCmd = cmd to l
     }
+
+    /** Lets the shown page fragment take a back press first (e.g. to close its own drawer). */
+    fun onBackPressed(): Boolean = ::toFragmentCmd.isInitialized && toFragmentCmd.onBackPressed()
     private fun setFabFragment(main: MainActivity,state: Int) {
 
         // These defaults stay for states 4 and 5. The button turns green with the unlimited icon

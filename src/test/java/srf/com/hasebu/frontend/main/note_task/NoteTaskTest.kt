@@ -242,6 +242,12 @@ class NoteTaskTest : AppTest() {
         main.findViewById<View>(R.id.ic_header_filter).performClick()
         drawFrames()
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT))
+        main.findViewById<View>(R.id.ic_header_filter).performClick()
+        drawFrames()
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT))
+        main.onBackPressed()
+        drawFrames()
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT))
     }
 
     @Test
