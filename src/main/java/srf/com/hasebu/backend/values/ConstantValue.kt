@@ -290,7 +290,6 @@ class ConstantValue {
             "آبان", "آذر", "دی",
             "بهمن", "اسفند"
         )
-        @JvmName("persianMonthsArray") fun getPersianMonths(): Array<String> = persianMonths
 
         /**
          * Order follows DailyShow = 0, MonthlyShow = 1, YearlyShow = 2, so a show type can index

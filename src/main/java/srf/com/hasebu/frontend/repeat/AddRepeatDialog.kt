@@ -433,8 +433,8 @@ class AddRepeatDialog(var context: Activity, var repeat: Repeat, var habit: Peri
         yearlyMonth.minValue = 1
         // NumberPicker requires displayedValues to hold at least max - min + 1 entries. Using the
         // list's own size for the maximum keeps the two in step.
-        yearlyMonth.maxValue = (ConstantValue.getPersianMonths().size)
-        yearlyMonth.displayedValues = ConstantValue.getPersianMonths()
+        yearlyMonth.maxValue = (ConstantValue.persianMonths.size)
+        yearlyMonth.displayedValues = ConstantValue.persianMonths
         yearlyMonth.wrapSelectorWheel = true
         yearlyMonth.setOnValueChangedListener { picker, oldVal, newVal ->
             realm.executeTransaction { repeat.month_yearly = newVal }

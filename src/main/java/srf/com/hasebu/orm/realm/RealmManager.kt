@@ -9,6 +9,6 @@ class RealmManager {
          * Every call returns the same shared Store, never a new one.
          */
         fun getNewInstance(): Store = Store.instance
-        @get:JvmName("newInstance") val newInstance: Store get() = Store.instance
+        @get:JvmName("newInstance") val newInstance: Store get() = getNewInstance()
     }
 }
