@@ -1,6 +1,7 @@
 package srf.com.hasebu.testing
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import srf.com.hasebu.app.MyApplication
 import srf.com.hasebu.data.usage.UsageDatabase
 import srf.com.hasebu.orm.store.Store
@@ -39,6 +41,10 @@ abstract class AppTest {
     }
 
     fun nextStarted(a: Activity): Intent? = shadowOf(a).nextStartedActivity
+
+    /** The alarms AlarmManager holds for [receiver]. */
+    fun alarmsFor(receiver: Class<*>): List<ScheduledAlarm> = shadowOf(app.getSystemService(AlarmManager::class.java))
+        .scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
 
     @After
     fun dropSingletons() {

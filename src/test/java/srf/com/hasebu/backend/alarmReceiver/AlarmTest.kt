@@ -5,7 +5,6 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import srf.com.hasebu.orm.managers.CategoryManager
 import srf.com.hasebu.orm.managers.PeriodicManager
 import srf.com.hasebu.orm.models.PeriodicHabit
@@ -22,9 +21,6 @@ abstract class AlarmTest : AppTest() {
 
     @Before
     fun allowNotifications() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-
-    fun alarmsFor(receiver: Class<*>): List<ScheduledAlarm> =
-        alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
 
     /** Fires the one alarm set for [receiver], as AlarmManager would. */
     fun fire(receiver: Class<*>) {
@@ -44,12 +40,5 @@ abstract class AlarmTest : AppTest() {
             at.setActive(true)
         }
         return habit
-    }
-
-    /** Waits for work the app runs on a thread of its own (the daily-calc generator). */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < end) Thread.sleep(20)
-        idle()
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import srf.com.hasebu.R
-import android.app.AlarmManager
 import java.util.Calendar
 import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
 import srf.com.hasebu.frontend.day.daily_calc.AdapterAlarms
@@ -90,8 +89,7 @@ class DayActivityTest : AppTest() {
         assertEquals(DateHolder().time, row.daily.time)
         row.root.performClick()
         assertEquals(1, AlarmTimeManager.getAll().single().alarmSt)
-        val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .filter { shadowOf(it.operation).savedIntent.component?.className == DailyAlarmReceiver::class.java.name }
+        val armed = alarmsFor(DailyAlarmReceiver::class.java)
         val at = Calendar.getInstance().apply { timeInMillis = DateHolder().time; set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
         assertEquals(listOf(at.timeInMillis), armed.map { it.triggerAtTime })
     }

@@ -147,8 +147,7 @@ class AddRepeatDialogTest : AppTest() {
         val times = PeriodicManager.getAll()!!.last().repeats[0]!!.times
         assertEquals(listOf(Triple(23, 58, 1)), times.map { Triple(it.hour, it.minute, it.alarmSt) })
         save(a, d)
-        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
-            .filter { shadowOf(it.operation).savedIntent.component?.className == DailyAlarmReceiver::class.java.name }
+        val alarms = alarmsFor(DailyAlarmReceiver::class.java)
         val at = java.util.Calendar.getInstance().apply { timeInMillis = DateHolder().time; set(java.util.Calendar.HOUR_OF_DAY, 23); set(java.util.Calendar.MINUTE, 58) }
         assertEquals(listOf(at.timeInMillis / 60000), alarms.map { it.triggerAtTime / 60000 })
     }

@@ -3,6 +3,7 @@ package srf.com.hasebu.backend.alarmReceiver.generator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import srf.com.hasebu.backend.alarmReceiver.AlarmTest
+import srf.com.hasebu.testing.waitFor
 import srf.com.hasebu.backend.alarmReceiver.AlarmTimes
 import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
 import srf.com.hasebu.backend.calendar.DateHolder

@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import srf.com.hasebu.backend.alarmReceiver.AlarmTest
+import srf.com.hasebu.testing.waitFor
 import srf.com.hasebu.backend.alarmReceiver.generator.DailyCalcReceiver
 import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
 import srf.com.hasebu.backend.alarmReceiver.review.DailyReviewCalculationReceiver

@@ -11,8 +11,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.app.AlarmManager
 import java.util.Calendar
 import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
 import srf.com.hasebu.backend.engine.DailyCalcGenerator
@@ -30,6 +28,7 @@ import srf.com.hasebu.orm.managers.EventManager
 import srf.com.hasebu.utils.strings.StringHelper
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.HabitFixture
+import srf.com.hasebu.testing.waitFor
 
 class HomeCalendarTest : AppTest() {
 
@@ -55,11 +54,6 @@ class HomeCalendarTest : AppTest() {
         val days = (1..today.iranianDay).filter { it != today.iranianDay }.ifEmpty { listOf(2) }
         val d = days.firstOrNull { EventManager.getPersianEvent(it, today.iranianMonth).isNotEmpty() } ?: days[0]
         return DateHolder(today.time).apply { setIranianDate(iranianYear, iranianMonth, d) }
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(50) { if (cond()) return; Thread.sleep(100); idle() }
-        assertTrue(cond())
     }
 
     @Test
@@ -149,8 +143,7 @@ class HomeCalendarTest : AppTest() {
         assertEquals(DateHolder().time, row.daily.time)
         row.root.performClick()
         assertEquals(1, AlarmTimeManager.getAll().single().alarmSt)
-        val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .filter { shadowOf(it.operation).savedIntent.component?.className == DailyAlarmReceiver::class.java.name }
+        val armed = alarmsFor(DailyAlarmReceiver::class.java)
         val at = Calendar.getInstance().apply { timeInMillis = DateHolder().time; set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
         assertEquals(listOf(at.timeInMillis), armed.map { it.triggerAtTime })
     }

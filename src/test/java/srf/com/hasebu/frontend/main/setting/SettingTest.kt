@@ -1,9 +1,7 @@
 package srf.com.hasebu.frontend.main.setting
 
-import android.app.AlarmManager
 import android.app.Activity
 import android.app.TimePickerDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -164,9 +162,7 @@ class SettingTest : AppTest() {
         openSettings()
         row<AdapterSetting.ViewHolderAlarm>().findViewById<View>(R.id.root).performClick()
         val review = started<SetReviewActivity>()
-        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        fun armedAt(receiver: Class<*>) = alarms.scheduledAlarms
-            .filter { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
+        fun armedAt(receiver: Class<*>) = alarmsFor(receiver)
             .map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }.let { c -> c.get(Calendar.HOUR_OF_DAY) to c.get(Calendar.MINUTE) } }
 
         for ((switch, time, receiver) in listOf(
