@@ -10,12 +10,8 @@ import srf.com.hasebu.orm.realm.RealmManager
 /** Starts the app's data as Splash does and makes habits as AddPeriodic does, for the calendar/repeat tests. */
 object HabitFixture {
 
-    /**
-     * The default categories are static objects the Store adopts as its own, so in one test JVM they would carry
-     * the last test's habits into the next store: they are emptied first.
-     */
+    /** Runs the start-up data work (migrations, default categories) as Splash does. */
     fun start(t: AppTest) {
-        ConstantValue.defCats.forEach { it.habits.clear() }
         StartupManager.onStartApp(t.app)
         settle(t)
     }
