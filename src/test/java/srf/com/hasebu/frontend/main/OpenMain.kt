@@ -3,6 +3,7 @@ package srf.com.hasebu.frontend.main
 import android.view.View
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import srf.com.hasebu.R
 import srf.com.hasebu.account.AccountStore
 import srf.com.hasebu.frontend.intro.IntroActivity
@@ -33,6 +34,18 @@ fun AppTest.openMain(): MainActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(intro)).setup().get()
     waitIdle()
     nextStarted(main) // the notification-permission request (API 33+)
+    return main
+}
+
+/** The first start's data (splash), then the main screen on the tab [tab]; [seed] runs after the first-run cleanup. */
+fun AppTest.openTab(tab: Int, seed: () -> Unit = {}): ActivityController<MainActivity> {
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    idle(3)
+    seed()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+    idle()
+    main.get().findViewById<View>(tab).performClick()
+    idle(2)
     return main
 }
 

@@ -22,13 +22,13 @@ import srf.com.hasebu.frontend.main.MainActivity
 import srf.com.hasebu.frontend.main.habit.sort_dialog.AdapterArrangeCategory
 import srf.com.hasebu.frontend.payment.PaymentActivity
 import srf.com.hasebu.frontend.periodic.add.AddPeriodicActivity
-import srf.com.hasebu.frontend.splash.SplashActivity
 import srf.com.hasebu.orm.managers.CategoryManager
 import srf.com.hasebu.orm.managers.PeriodicManager
 import srf.com.hasebu.orm.models.PeriodicHabit
 import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.orm.store.StorePersistence
 import srf.com.hasebu.testing.AppTest
+import srf.com.hasebu.frontend.main.openTab
 import java.util.Calendar
 
 /** Jobs J10–J19: the Habits tab of MainActivity and AddPeriodicActivity as its category cards open it. */
@@ -38,12 +38,7 @@ class HabitTabTest : AppTest() {
 
     /** The first start's data (splash), then the main screen on its Habits tab. */
     private fun habitsTab(): HabitFragment {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(3)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        main.findViewById<View>(R.id.menu_item_periodic).performClick()
-        idle(2)
+        main = openTab(R.id.menu_item_periodic).get()
         return main.supportFragmentManager.fragments.filterIsInstance<HabitFragment>().single()
     }
 

@@ -29,7 +29,6 @@ import srf.com.hasebu.backend.manager.ItemParentManager
 import srf.com.hasebu.frontend.custom.PercentView
 import srf.com.hasebu.frontend.main.MainActivity
 import srf.com.hasebu.frontend.note.NoteActivity
-import srf.com.hasebu.frontend.splash.SplashActivity
 import srf.com.hasebu.frontend.tag.TagActivity
 import srf.com.hasebu.frontend.task.TaskActivity
 import srf.com.hasebu.orm.managers.NoteManager
@@ -41,6 +40,7 @@ import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.orm.store.StoreMappers
 import srf.com.hasebu.orm.store.StorePersistence
 import srf.com.hasebu.testing.AppTest
+import srf.com.hasebu.frontend.main.openTab
 import java.time.Duration
 
 /** The Notes tab (J31–J37); a tall screen, so the whole grid is laid out. */
@@ -52,13 +52,7 @@ class NoteTaskTest : AppTest() {
 
     /** The app's start (splash, then the main screen), then the Notes tab; [seed] runs after the first-run cleanup. */
     private fun openNotes(seed: () -> Unit = {}) {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(3)
-        seed()
-        mainCtl = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        main.findViewById<View>(R.id.menu_item_note).performClick()
-        idle(2)
+        mainCtl = openTab(R.id.menu_item_note, seed)
     }
 
     private lateinit var child: Pair<Intent, Activity>

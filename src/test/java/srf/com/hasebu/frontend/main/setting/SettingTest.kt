@@ -36,7 +36,6 @@ import srf.com.hasebu.frontend.main.setting.dbm.BackupActivity
 import srf.com.hasebu.frontend.main.setting.dbm.ResetActivity
 import srf.com.hasebu.frontend.main.setting.dbm.RestoreActivity
 import srf.com.hasebu.frontend.payment.PaymentActivity
-import srf.com.hasebu.frontend.splash.SplashActivity
 import srf.com.hasebu.orm.managers.NoteManager
 import srf.com.hasebu.orm.models.Note
 import srf.com.hasebu.orm.models.Settings
@@ -45,6 +44,7 @@ import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.orm.store.StoreMappers
 import srf.com.hasebu.orm.store.StorePersistence
 import srf.com.hasebu.testing.AppTest
+import srf.com.hasebu.frontend.main.openTab
 import java.io.File
 import java.util.Calendar
 
@@ -56,13 +56,7 @@ class SettingTest : AppTest() {
 
     /** The app's start (splash, then the main screen), then the Settings tab; [seed] runs after the first-run cleanup. */
     private fun openSettings(seed: () -> Unit = {}) {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(3)
-        seed()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        main.findViewById<View>(R.id.menu_item_setting).performClick()
-        idle(2)
+        main = openTab(R.id.menu_item_setting, seed).get()
     }
 
     @After
