@@ -32,15 +32,15 @@ class PeriodicManager {
             query.equalTo("deletedAt", 0.toLong())
 
             val realmResult = query.sort("id", Sort.DESCENDING).findAll()
-            // Habits whose title is empty are deleted from the result set inside a transaction
-            // before it is returned.
+            // Habits whose title is empty are deleted inside a transaction, and the query is run
+            // again so that the returned list holds none of them.
             realm.executeTransaction({
                 val realmObjects = realmResult.where()
                         .equalTo("title", "")
                         .findAll()
                 realmObjects.deleteAllFromRealm()
             })
-            return realmResult
+            return query.findAll()
         }
 
         fun getByState(state: Boolean): RealmResults<PeriodicHabit> {

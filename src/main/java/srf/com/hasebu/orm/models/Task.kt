@@ -111,15 +111,17 @@ open class Task : RealmObject {
     /// 未完成的在前，再按 sortId 升序，最后按 id 降序
     fun getEntries(): List<Entry> {
         // False sorts before true, so text, task and unfinished item entries come before finished
-        // items. An Is_Item entry with a null item or done throws.
-        return entries.sortedWith(compareBy<Entry> { item ->
-            (item.type == ItemParentManager.Is_Item &&
-                    item.item!!.done!!)
-        }.thenBy { item ->
+        // items. An Is_Item entry with a null item or done throws. descending false (the sort
+        // toggle) reverses the sortId and id order within each of those two groups.
+        val order = compareBy<Entry> { item ->
             item.sortId
         }.thenByDescending { item ->
             item.id
-        })
+        }
+        return entries.sortedWith(compareBy<Entry> { item ->
+            (item.type == ItemParentManager.Is_Item &&
+                    item.item!!.done!!)
+        }.then(if (descending != false) order else order.reversed()))
     }
 
     /// Tags -> Task + Tags

@@ -22,7 +22,9 @@ import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.frontend.day.daily_calc.DailyCalcsFragment
 import srf.com.hasebu.frontend.note.NoteActivity
 import srf.com.hasebu.frontend.periodic.add.AddPeriodicActivity
+import srf.com.hasebu.orm.managers.DailyCalcManager
 import srf.com.hasebu.orm.managers.DayManager
+import srf.com.hasebu.orm.managers.PeriodicManager
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.HabitFixture
 
@@ -80,6 +82,18 @@ class DayActivityTest : AppTest() {
         val saved = DayManager.findOrNew(DateHolder().time).note!!
         assertEquals("روز خوبی بود", saved.note)
         assertTrue(saved.tags.any { it.iid == ConstantValue.dailyNote.iid })
+    }
+
+    @Test
+    fun anUnnamedDraftHabitGetsNoEntryAndTheDayOpens() {
+        HabitFixture.start(this)
+        HabitFixture.habit(this, "")
+        val day = Robolectric.buildActivity(DayActivity::class.java,
+            Intent(app, DayActivity::class.java).putExtra("day_time", DateHolder().time)).setup().get()
+        HabitFixture.settle(this)
+        day.findViewById<RecyclerView>(R.id.habit_list).apply { measure(0, 0); layout(0, 0, 480, 800) }
+        assertEquals(0, PeriodicManager.getAll()!!.size)
+        assertTrue(DailyCalcManager.findByTime(DateHolder().time).isEmpty())
     }
 
     @Test

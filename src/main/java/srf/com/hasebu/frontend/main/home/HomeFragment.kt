@@ -243,8 +243,8 @@ class HomeFragment : Fragment(), ToFragmentCmdHome {
             }
 
             // An expanded sheet pairs with week mode (collapse true) and a collapsed sheet with
-            // month mode. The mode toggles only when the new sheet state disagrees with it, so
-            // settling in a matching state does nothing.
+            // month mode, when the swap to the mini calendar is on. The mode toggles only when the
+            // new sheet state disagrees with it, so settling in a matching state does nothing.
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_DRAGGING -> {
@@ -252,11 +252,11 @@ class HomeFragment : Fragment(), ToFragmentCmdHome {
                         height = homeGrid!!.height
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        if (!collapse)
+                        if (!collapse && UserManager.getUser().settings!!.swapToMiniCalendar!!)
                             collapseAndExpand()
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        if (collapse)
+                        if (collapse && UserManager.getUser().settings!!.swapToMiniCalendar!!)
                             collapseAndExpand()
                     }
                 }

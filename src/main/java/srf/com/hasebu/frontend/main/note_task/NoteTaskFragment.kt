@@ -206,14 +206,14 @@ class NoteTaskFragment : Fragment(), ToFragmentCmdHome {
             }
 
             // Insertions and changes are mapped by tag id to the provider's own index, which can
-            // differ from the query position. An index of -1 means the tag is not shown and is
-            // skipped.
+            // differ from the query position; its row is one further on, after "all". An index of
+            // -1 means the tag is not shown and is skipped.
             for (range in changeSet.insertionRanges) {
                 for (i in range.startIndex until range.startIndex + range.length) {
                     val id1 = colTag[i]!!.id
                     val indexById = dataProvider.getTagIndexById(id1!!)
                     if (indexById != -1)
-                        tagAdapter?.notifyItemInserted(indexById)
+                        tagAdapter?.notifyItemInserted(indexById + 1)
                 }
             }
 
@@ -222,7 +222,7 @@ class NoteTaskFragment : Fragment(), ToFragmentCmdHome {
                     val id1 = colTag[i]!!.id
                     val indexById = dataProvider.getTagIndexById(id1!!)
                     if (indexById != -1)
-                        tagAdapter?.notifyItemChanged(indexById)
+                        tagAdapter?.notifyItemChanged(indexById + 1)
                 }
             }
         }

@@ -278,7 +278,8 @@ class NoteTaskTagDataProvider(archActType: Int) {
 
     /**
      * Merges into the existing list in place. New tags are appended, existing ones are updated,
-     * and tags no longer stored are dropped. Every tag's selection is reset to allTagChecked.
+     * and tags no longer stored are dropped. In all-tags mode every tag's selection is reset to
+     * allTagChecked; a tag filter in use keeps its selection.
      */
     fun refreshTagData(allTagChecked: Boolean): MutableList<TagData> {
         val allTags = TagManager.findAll()
@@ -295,7 +296,7 @@ class NoteTaskTagDataProvider(archActType: Int) {
                 tagData[getIndex].name = tag.name!!
                 tagData[getIndex].viewType = sortId
                 tagData[getIndex].swipeReaction = 524416
-                tagData[getIndex].selected = allTagChecked
+                if (rowAllTagChecked) tagData[getIndex].selected = allTagChecked
             }
 
         }

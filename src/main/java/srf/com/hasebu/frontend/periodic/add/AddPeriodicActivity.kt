@@ -148,7 +148,7 @@ class AddPeriodicActivity : AppCompatActivity() {
             fromDate = intent.getLongExtra("fromDate", DateHolder().time)!!
             catId = intent.getLongExtra("cat_id", ConstantValue.defaultCategory.id)
             // The new habit exists before the user saves. Leaving it unnamed sends "del_habit"
-            // back to the caller.
+            // back to a caller that asked for the result.
             habit = PeriodicManager.newInstance(this, true, fromDate, catId)
         }
 
@@ -463,6 +463,8 @@ class AddPeriodicActivity : AppCompatActivity() {
             "del" -> {
                 returnIntent.putExtra("cmd", "del_habit")
                 returnIntent.putExtra("id", habit!!.id)
+                // Started without a request for its result (Home, the day screen), no caller deletes it.
+                if (callingActivity == null) PeriodicManager.delete(habit!!)
             }
             "archive" -> {
                 returnIntent.putExtra("cmd", "archive_habit")

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowAlertDialog
 import srf.com.hasebu.R
+import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.frontend.main.MainActivity
 import srf.com.hasebu.frontend.main.habit.sort_dialog.AdapterArrangeCategory
 import srf.com.hasebu.frontend.payment.PaymentActivity
@@ -67,6 +68,7 @@ class HabitTabTest : AppTest() {
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(103, started.requestCode)
         val add = Robolectric.buildActivity(AddPeriodicActivity::class.java, started.intent).setup().get()
+        shadowOf(add).setCallingActivity(main.componentName)
         idle()
         return add
     }
@@ -255,6 +257,18 @@ class HabitTabTest : AppTest() {
         returnToMain(add)
         assertEquals(0, PeriodicManager.getAll()!!.size)
         assertEquals(emptyList<String>(), habitsOf(102))
+    }
+
+    @Test
+    fun unnamedHabitFromHomeLeavesNoRow() {
+        main = openTab(R.id.menu_item_home).get()
+        main.findViewById<View>(R.id.add_habit).performClick()
+        val add = Robolectric.buildActivity(AddPeriodicActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        add.onBackPressed()
+        main.findViewById<View>(R.id.menu_item_periodic).performClick()
+        idle(2)
+        assertEquals(0, PeriodicManager.getAll()!!.size)
+        assertEquals(0, card(ConstantValue.defaultCategory.id!!).list.adapter!!.itemCount)
     }
 
     @Test

@@ -24,6 +24,9 @@ import srf.com.hasebu.backend.calendar.DateHolder
 import srf.com.hasebu.frontend.day.DayActivity
 import srf.com.hasebu.frontend.main.MainActivity
 import srf.com.hasebu.orm.managers.DailyCalcManager
+import srf.com.hasebu.orm.managers.DayManager
+import srf.com.hasebu.orm.managers.NoteManager
+import srf.com.hasebu.orm.managers.UserManager
 import srf.com.hasebu.orm.managers.EventManager
 import srf.com.hasebu.utils.strings.StringHelper
 import srf.com.hasebu.testing.AppTest
@@ -129,6 +132,27 @@ class HomeCalendarTest : AppTest() {
         BottomSheetBehavior.from(v.findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
         idle(2)
         assertEquals(7, grid(v).adapter!!.itemCount)
+    }
+
+    @Test
+    fun appearanceSwitchesOffHideTheCalcMarkerAndTheNoteAndKeepTheMonth() {
+        HabitFixture.start(this)
+        val h = HabitFixture.habit(this, "ورزش", DateHolder().apply { previousDay(3) }.time)
+        DailyCalcGenerator().generateDailyCalcNDayByRepeat(h.id!!, 30, app) {}
+        val note = NoteManager.newInstance(app)
+        RealmManager.newInstance.executeTransaction {
+            note.note = "روز خوبی بود"
+            DayManager.findOrNew(DateHolder().time).note = note
+            UserManager.getUser().settings!!.apply { dailyCalculationColorShow = false; showNoteInEvent = false; swapToMiniCalendar = false }
+        }
+        val (_, v) = home()
+        val day = StringHelper.toPersianNumber(DateHolder().iranianDay.toString())
+        val today = cells(v).first { it.findViewById<TextView>(R.id.dayDate).text.toString() == day }
+        assertEquals(View.INVISIBLE, today.findViewById<View>(R.id.checkBudget).visibility)
+        assertEquals(View.GONE, v.findViewById<RecyclerView>(R.id.info_list).getChildAt(0).findViewById<View>(R.id.notes).visibility)
+        BottomSheetBehavior.from(v.findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        idle(2)
+        assertNotEquals(7, grid(v).adapter!!.itemCount)
     }
 
     @Test

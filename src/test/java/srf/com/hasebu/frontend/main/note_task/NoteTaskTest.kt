@@ -107,9 +107,20 @@ class NoteTaskTest : AppTest() {
 
     private fun grid(): RecyclerView = main.findViewById(R.id.list)
 
+    private fun filterRow(name: String): View = rows(main.findViewById(R.id.filter_list)).first { it.findViewById<TextView>(R.id.name).text == name }
+
     private fun gridTitles(): List<String> = rows(grid()).map { it.findViewById<TextView>(R.id.title).text.toString() }
 
     private fun card(title: String): View = rows(grid()).first { it.findViewById<TextView>(R.id.title).text == title }
+
+    /** Adds an entry of [type] on the task screen as its type picker and add button do. */
+    private fun addEntry(task: TaskActivity, type: Int, text: String) {
+        task.findViewById<View>(R.id.slk_type).performClick()
+        task.findViewById<View>(type).performClick()
+        task.findViewById<EditText>(R.id.entry_title).setText(text)
+        task.findViewById<View>(R.id.add_new_entry).performClick()
+        idle()
+    }
 
     /** A finger drag across a card, given to the window as a touch screen would, then the Snackbar's confirm. */
     private fun swipe(title: String, dx: Float) {
@@ -184,13 +195,7 @@ class NoteTaskTest : AppTest() {
         newFromFab(R.id.add_task)
         val task = opened(TaskActivity::class.java)
         task.findViewById<EditText>(R.id.titleTv).setText("سفر")
-        fun add(type: Int, text: String) {
-            task.findViewById<View>(R.id.slk_type).performClick()
-            task.findViewById<View>(type).performClick()
-            task.findViewById<EditText>(R.id.entry_title).setText(text)
-            task.findViewById<View>(R.id.add_new_entry).performClick()
-            idle()
-        }
+        fun add(type: Int, text: String) = addEntry(task, type, text)
         fun entry(text: String) = rows(task.findViewById(R.id.items)).first { row ->
             row.findViewById<TextView?>(R.id.item_name)?.text == text ||
                 row.findViewById<PercentView?>(R.id.percent)?.title?.text == text
@@ -217,6 +222,19 @@ class NoteTaskTest : AppTest() {
     }
 
     @Test
+    fun taskSortToggleReversesTheEntries() {
+        openNotes()
+        newFromFab(R.id.add_task)
+        val task = opened(TaskActivity::class.java)
+        addEntry(task, R.id.item_type, "بلیت")
+        addEntry(task, R.id.item_type, "چمدان")
+        fun names() = rows(task.findViewById(R.id.items)).map { it.findViewById<TextView>(R.id.item_name).text.toString() }
+        val shown = names()
+        task.findViewById<View>(R.id.ic_header_sort).performClick()
+        assertEquals(shown.reversed(), names())
+    }
+
+    @Test
     fun filterByTagShowsOnlyItsNotesAndTasks() {
         openNotes {
             val work = tag("کار")
@@ -230,9 +248,17 @@ class NoteTaskTest : AppTest() {
         main.findViewById<View>(R.id.ic_header_filter).performClick()
         drawFrames()
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT))
-        rows(main.findViewById(R.id.filter_list)).first { it.findViewById<TextView>(R.id.name).text == "کار" }
-            .findViewById<View>(R.id.tag_root).performClick()
+        filterRow("کار").findViewById<View>(R.id.tag_root).performClick()
         assertEquals(setOf("گزارش", "جلسه"), gridTitles().toSet())
+        // a note saved under the filter joins it, and "all" still shows everything
+        newFromFab(R.id.add_note)
+        val note = opened(NoteActivity::class.java)
+        note.findViewById<EditText>(R.id.titleTv).setText("برنامه")
+        note.findViewById<View>(R.id.ic_header_save).performClick()
+        backToMain()
+        assertEquals(setOf("گزارش", "جلسه", "برنامه"), gridTitles().toSet())
+        filterRow(app.getString(R.string.all)).findViewById<View>(R.id.tag_root).performClick()
+        assertEquals(setOf("آشنایی با حسابو", "گزارش", "خرید", "جلسه", "ورزش", "برنامه"), gridTitles().toSet())
         main.findViewById<View>(R.id.ic_header_filter).performClick()
         drawFrames()
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT))
@@ -298,6 +324,9 @@ class NoteTaskTest : AppTest() {
         row().findViewById<View>(R.id.text).performClick()
         name("سفر خارجی")
         assertEquals("سفر خارجی", persisted<Tag>().single { it.id == added.id }.name)
+        val filter = rows(main.findViewById(R.id.filter_list)).map { it.findViewById<TextView>(R.id.name).text.toString() }
+        assertEquals(app.getString(R.string.all), filter[0])
+        assertEquals(TagManager.findAll()!!.map { it.name }.toSet(), filter.drop(1).toSet())
 
         row().findViewById<View>(R.id.delete).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()

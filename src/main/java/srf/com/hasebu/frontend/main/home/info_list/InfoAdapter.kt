@@ -25,6 +25,7 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableSwipeabl
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import srf.com.hasebu.R
+import srf.com.hasebu.orm.managers.UserManager
 import srf.com.hasebu.backend.calendar.AstronomicalUtils
 import srf.com.hasebu.backend.calendar.DateHolder
 import srf.com.hasebu.backend.manager.ItemParentManager
@@ -374,9 +375,9 @@ class InfoAdapter(
                 launch {
                     eventNoteDataProvider.refreshEventNoteData(day)
 
-                    // The note view shows only for a non-empty text. If day.note is set but its
-                    // text is null, the !! throws.
-                    if (day.note != null && day.note?.note?.isNotEmpty()!!) {
+                    // The note view shows only for a non-empty text, when the setting allows it. If
+                    // day.note is set but its text is null, the !! throws.
+                    if (UserManager.getUser().settings?.showNoteInEvent!! && day.note != null && day.note?.note?.isNotEmpty()!!) {
                         notes.text = day.note?.note
                         notes.visibility = View.VISIBLE
                     } else

@@ -250,9 +250,9 @@ class AdapterDailyRowShow(
 
                 }
 
-                if (!obj.realmDay!!.isChecked()) {
-                    // The check marker shows when the day is unchecked, its calcs are null or
-                    // non-empty, and it is not after today. An empty calcs list hides it.
+                if (user.settings?.dailyCalculationColorShow!! && !obj.realmDay!!.isChecked()) {
+                    // The check marker shows when the setting allows it, the day is unchecked, its
+                    // calcs are null or non-empty, and it is not after today. An empty calcs list hides it.
                     if (obj.realmDay!!.dailyCalcs() == null || obj.realmDay!!.dailyCalcs()!!.size != 0) {
                         if (obj.time <= listener.todayFace.time)
                             checkBudget.visibility = View.VISIBLE
