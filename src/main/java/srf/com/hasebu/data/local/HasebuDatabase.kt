@@ -15,13 +15,16 @@ import srf.com.hasebu.data.local.entity.CategoryEntity
 import srf.com.hasebu.data.local.entity.CategoryHabitCrossRef
 import srf.com.hasebu.data.local.entity.DailyCalcEntity
 import srf.com.hasebu.data.local.entity.DailyCalcRepeatCrossRef
+import srf.com.hasebu.data.local.entity.HabitDailyCalcCrossRef
 import srf.com.hasebu.data.local.entity.HabitRepeatCrossRef
 import srf.com.hasebu.data.local.entity.NoteEntity
 import srf.com.hasebu.data.local.entity.PeriodicHabitEntity
 import srf.com.hasebu.data.local.entity.RepeatAlarmTimeCrossRef
 import srf.com.hasebu.data.local.entity.RepeatDailyCalcCrossRef
 import srf.com.hasebu.data.local.entity.RepeatEntity
+import srf.com.hasebu.data.local.entity.SelectedTipEntity
 import srf.com.hasebu.data.local.entity.SettingsEntity
+import srf.com.hasebu.data.local.entity.StoreEntity
 import srf.com.hasebu.data.local.entity.TaskEntity
 
 /** پایگاه داده Room — مرجع محلی دستگاه */
@@ -33,13 +36,16 @@ import srf.com.hasebu.data.local.entity.TaskEntity
         AlarmTimeEntity::class,
         DailyCalcEntity::class,
         DailyCalcRepeatCrossRef::class,
+        HabitDailyCalcCrossRef::class,
         HabitRepeatCrossRef::class,
         RepeatDailyCalcCrossRef::class,
         RepeatAlarmTimeCrossRef::class,
         CategoryEntity::class,
         CategoryHabitCrossRef::class,
         NoteEntity::class,
+        StoreEntity::class,
         TaskEntity::class,
+        SelectedTipEntity::class,
     ],
     version = 1,
     exportSchema = true,
