@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -62,10 +61,11 @@ class HomeCalendarTest : AppTest() {
         val (_, v) = home()
         val persian = v.findViewById<TextView>(R.id.persianDate)
         val greg = v.findViewById<TextView>(R.id.gregDate)
-        val before = persian.text.toString()
-        v.findViewById<View>(R.id.next_view).performClick()
+        // the header button labelled "next" shows the next month
+        ArrayList<View>().also { v.findViewsWithText(it, "بعدی", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
         idle(2)
-        assertNotEquals(before, persian.text.toString())
+        val next = DateHolder().apply { goToStartOfMonth(); nextMonth() }
+        assertEquals(StringHelper.toPersianNumber(next.formatedIranianDate()), persian.text.toString())
         v.findViewById<Spinner>(R.id.date_type).setSelection(0)
         idle()
         assertEquals(13f, greg.textSize / greg.resources.displayMetrics.scaledDensity, 0.1f)
