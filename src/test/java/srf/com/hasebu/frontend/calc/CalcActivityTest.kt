@@ -65,7 +65,7 @@ class CalcActivityTest : AppTest() {
         assertEquals("صبح زود", saved.note!!.text!!.text)
         // the charts' totals over the habit's days so far (today only)
         fun shown(id: Int) = v.findViewById<TextView>(id).text.toString()
-        assertEquals(StringHelper.toPersianNumber(app.getString(R.string.total_percent, "100%")), shown(R.id.done_total_percent))
+        assertEquals(StringHelper.toPersianNumber("100% انجام"), shown(R.id.done_total_percent))
         assertEquals(StringHelper.toPersianNumber(app.getString(R.string.total_sum, "15.00")), shown(R.id.score_total_percent))
         assertEquals(StringHelper.toPersianNumber(app.getString(R.string.total_sum, "1:30")), shown(R.id.time_total_percent))
     }
