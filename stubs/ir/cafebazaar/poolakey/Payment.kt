@@ -1,29 +1,20 @@
 // Stand-in for Poolakey, the Cafe Bazaar billing client (ir.cafebazaar:poolakey:2.2.0), not served by any registry here: only the members this app calls.
 // The default answers UNPAID: connecting succeeds, no product is owned, every purchase ends cancelled and
-// every consume fails. Only test code may install a [TestBilling] through [Payment.testBilling].
+// every consume fails. Nothing here can make it answer paid.
 package ir.cafebazaar.poolakey
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResultRegistry
-import androidx.annotation.VisibleForTesting
 import ir.cafebazaar.poolakey.callback.ConnectionCallback
 import ir.cafebazaar.poolakey.callback.ConsumeCallback
 import ir.cafebazaar.poolakey.callback.PurchaseCallback
 import ir.cafebazaar.poolakey.callback.PurchaseQueryCallback
 import ir.cafebazaar.poolakey.config.PaymentConfiguration
-import ir.cafebazaar.poolakey.entity.PurchaseInfo
 import ir.cafebazaar.poolakey.exception.ConsumeFailedException
 import ir.cafebazaar.poolakey.exception.DisconnectException
 import ir.cafebazaar.poolakey.request.PurchaseRequest
-
-/** The billing service's answers, for tests only. A purchase answered null is cancelled; a throw fails the call. */
-interface TestBilling {
-    fun purchase(request: PurchaseRequest): PurchaseInfo?
-    fun purchasedProducts(): List<PurchaseInfo>
-    fun consume(purchaseToken: String): Boolean
-}
 
 sealed class ConnectionState {
     object Connected : ConnectionState()
@@ -67,27 +58,20 @@ class Payment(context: Context, paymentConfiguration: PaymentConfiguration) {
         return ServiceConnection(ConnectionCallback().apply(callback)).also { connection = it; it.open() }
     }
 
-    /** There is no purchase screen here: without a test billing the flow ends cancelled. */
+    /** There is no purchase screen here: the flow ends cancelled. */
     fun purchaseProduct(registry: ActivityResultRegistry, request: PurchaseRequest, callback: PurchaseCallback.() -> Unit) {
         val cb = PurchaseCallback().apply(callback)
         main.post {
             if (!connected) return@post cb.onFailedToBeginFlow(DisconnectException())
             cb.onFlowBegan()
-            runCatching { testBilling?.purchase(request) }.fold(
-                { info -> if (info != null) cb.onSucceed(info) else cb.onCanceled() },
-                { cb.onFailed(it) },
-            )
+            cb.onCanceled()
         }
     }
 
     fun consumeProduct(purchaseToken: String, callback: ConsumeCallback.() -> Unit) {
         val cb = ConsumeCallback().apply(callback)
         main.post {
-            when {
-                !connected -> cb.onFailed(DisconnectException())
-                runCatching { testBilling?.consume(purchaseToken) == true }.getOrDefault(false) -> cb.onSucceed()
-                else -> cb.onFailed(ConsumeFailedException())
-            }
+            cb.onFailed(if (!connected) DisconnectException() else ConsumeFailedException())
         }
     }
 
@@ -95,14 +79,7 @@ class Payment(context: Context, paymentConfiguration: PaymentConfiguration) {
         val cb = PurchaseQueryCallback().apply(callback)
         main.post {
             if (!connected) return@post cb.onFailed(DisconnectException())
-            runCatching { testBilling?.purchasedProducts() ?: emptyList() }.fold({ cb.onSucceed(it) }, { cb.onFailed(it) })
+            cb.onSucceed(emptyList())
         }
-    }
-
-    companion object {
-        /** Null (the default) = unpaid. Set only from tests. */
-        @VisibleForTesting
-        @JvmStatic
-        var testBilling: TestBilling? = null
     }
 }

@@ -3,16 +3,13 @@ package srf.com.hasebu.frontend.payment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ir.cafebazaar.poolakey.TestBilling
-import ir.cafebazaar.poolakey.entity.PurchaseInfo
-import ir.cafebazaar.poolakey.entity.PurchaseState
-import ir.cafebazaar.poolakey.request.PurchaseRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import srf.com.hasebu.R
 import srf.com.hasebu.account.AccountStore
@@ -20,32 +17,14 @@ import srf.com.hasebu.orm.managers.PaymentManager
 import srf.com.hasebu.orm.managers.UserManager
 import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.testing.AppTest
+import srf.com.hasebu.testing.ShadowPaidPayment
 import srf.com.hasebu.testing.register
 import srf.com.hasebu.testing.waitFor
-import ir.cafebazaar.poolakey.Payment as Poolakey
 
 class PaymentActivityTest : AppTest() {
 
-    /** A paid Bazaar, set from test code only: what it sells becomes owned; consumed tokens are kept. */
-    private class PaidBilling : TestBilling {
-        val owned = mutableListOf<PurchaseInfo>()
-        val consumed = mutableListOf<String>()
-        var fail: Throwable? = null
-        override fun purchase(request: PurchaseRequest): PurchaseInfo {
-            fail?.let { throw it }
-            return PurchaseInfo(request.productId, "tok-" + request.payload, PurchaseState.PURCHASED,
-                """{"productId":"${request.productId}","developerPayload":"${request.payload}"}""", "sig-" + request.productId)
-                .also { owned += it }
-        }
-        override fun purchasedProducts(): List<PurchaseInfo> = fail?.let { throw it } ?: owned.toList()
-        override fun consume(purchaseToken: String): Boolean {
-            owned.removeAll { it.purchaseToken == purchaseToken }
-            return consumed.add(purchaseToken)
-        }
-    }
-
     @After
-    fun unpaid() { Poolakey.testBilling = null }
+    fun unpaid() = ShadowPaidPayment.reset()
 
     private fun open(): PaymentActivity = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
     private fun PaymentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -79,9 +58,9 @@ class PaymentActivityTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPaidPayment::class])
     fun ownedYearPlanIsLimitedAndUploaded() {
         val phone = register()
-        Poolakey.testBilling = PaidBilling()
         val a = open()
         a.stateIs(R.string.payment_state_free)
         a.findViewById<TextView>(R.id.buy_state_1).performClick()
@@ -101,8 +80,9 @@ class PaymentActivityTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPaidPayment::class])
     fun donationIsConsumed() {
-        val billing = PaidBilling().also { Poolakey.testBilling = it }
+        val billing = ShadowPaidPayment
         val a = open()
         a.stateIs(R.string.payment_state_free)
         a.findViewById<TextView>(R.id.pay_donate_20).performClick()
@@ -116,9 +96,10 @@ class PaymentActivityTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPaidPayment::class])
     fun billingFailures() {
         // Bazaar cannot be queried: the error state offers a refresh, which reads the inventory again.
-        val billing = PaidBilling().also { it.fail = IllegalStateException("offline"); Poolakey.testBilling = it }
+        val billing = ShadowPaidPayment.apply { fail = IllegalStateException("offline") }
         val a = open()
         a.stateIs(R.string.payment_state_error)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.refresh).visibility)

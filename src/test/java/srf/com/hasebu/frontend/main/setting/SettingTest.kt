@@ -11,11 +11,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import ir.cafebazaar.poolakey.Payment
-import ir.cafebazaar.poolakey.TestBilling
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
 import ir.cafebazaar.poolakey.entity.PurchaseState
-import ir.cafebazaar.poolakey.request.PurchaseRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +41,7 @@ import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.orm.store.StoreMappers
 import srf.com.hasebu.orm.store.StorePersistence
 import srf.com.hasebu.testing.AppTest
+import srf.com.hasebu.testing.ShadowPaidPayment
 import srf.com.hasebu.frontend.main.openTab
 import java.io.File
 import java.util.Calendar
@@ -60,9 +58,7 @@ class SettingTest : AppTest() {
     }
 
     @After
-    fun unpaid() {
-        Payment.testBilling = null
-    }
+    fun unpaid() = ShadowPaidPayment.reset()
 
     /** A row of the settings list, opened by its arrow. */
     private inline fun <reified H : AdapterSetting.ViewHolderRow> row(): View {
@@ -94,14 +90,9 @@ class SettingTest : AppTest() {
         idle()
     }
 
-    /** The billing service reports a premium product owned; the payment screen records it, as the app does. */
+    /** The billing service (the test's [ShadowPaidPayment]) reports a premium product owned; the payment screen records it, as the app does. */
     private fun premium() {
-        val owned = PurchaseInfo(Products.PREMIUM, "t1", PurchaseState.PURCHASED, "{}", "")
-        Payment.testBilling = object : TestBilling {
-            override fun purchase(request: PurchaseRequest): PurchaseInfo? = null
-            override fun purchasedProducts() = listOf(owned)
-            override fun consume(purchaseToken: String) = false
-        }
+        ShadowPaidPayment.owned += PurchaseInfo(Products.PREMIUM, "t1", PurchaseState.PURCHASED, "{}", "")
         Robolectric.buildActivity(PaymentActivity::class.java).setup()
         idle(2)
     }
@@ -181,6 +172,7 @@ class SettingTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPaidPayment::class])
     fun backupThenResetThenRestoreBringsTheDataBack() {
         val file = File(app.filesDir, "backup.srf")
         openSettings {
@@ -243,6 +235,7 @@ class SettingTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowPaidPayment::class])
     fun cancelledBackupOrANonBackupFileChangesNothing() {
         val file = File(app.filesDir, "other.txt").apply { writeText("not a backup") }
         openSettings {
