@@ -17,6 +17,9 @@ import srf.com.hasebu.orm.store.Store
 import srf.com.hasebu.orm.store.StorePersistence
 import srf.com.hasebu.stubserver.ApiServer
 import java.time.Duration
+import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /**
  * Base of the app's Robolectric tests. The app (MyApplication) starts as on a device; the API stand-in runs on the
@@ -45,6 +48,24 @@ abstract class AppTest {
     /** The alarms AlarmManager holds for [receiver]. */
     fun alarmsFor(receiver: Class<*>): List<ScheduledAlarm> = shadowOf(app.getSystemService(AlarmManager::class.java))
         .scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
+
+    private val zone: TimeZone = TimeZone.getDefault()
+
+    /**
+     * Makes it noon of today now, whatever the hour the test runs at, so that a reminder later today can still be armed:
+     * the app reads the host's clock (System.currentTimeMillis, Calendar), which Robolectric's clock does not set, in the
+     * default zone; so the default zone becomes a fixed offset whose local time is now 12:00 (to the minute), same date.
+     * The zone is put back after the test.
+     */
+    fun atNoonToday() {
+        val now = Calendar.getInstance()
+        val offset = now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET) -
+            (now.get(Calendar.HOUR_OF_DAY) - 12) * 3_600_000 - now.get(Calendar.MINUTE) * 60_000
+        TimeZone.setDefault(SimpleTimeZone(offset, "noon"))
+    }
+
+    @After
+    fun zoneBack() = TimeZone.setDefault(zone)
 
     @After
     fun dropSingletons() {

@@ -22,6 +22,10 @@ abstract class AlarmTest : AppTest() {
     @Before
     fun allowNotifications() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
+    /** Reminders are armed for later today only, so each alarm test runs at noon. */
+    @Before
+    fun noon() = atNoonToday()
+
     /** Fires the one alarm set for [receiver], as AlarmManager would. */
     fun fire(receiver: Class<*>) {
         alarms.fireAlarm(alarmsFor(receiver).single())

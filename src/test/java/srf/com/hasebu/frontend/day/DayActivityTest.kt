@@ -84,6 +84,7 @@ class DayActivityTest : AppTest() {
 
     @Test
     fun cyclingADaysReminderArmsItsAlarm() {
+        atNoonToday()
         val (_, v) = dayWithHabit(reminder = 23)
         val row = v.findViewById<RecyclerView>(R.id.alarm_list).findViewHolderForAdapterPosition(0) as AdapterAlarms.ViewHolderAlarm
         assertEquals(DateHolder().time, row.daily.time)

@@ -130,6 +130,7 @@ class AddRepeatDialogTest : AppTest() {
 
     @Test
     fun reminderTimesAddChangeCycleDeleteAndArm() {
+        atNoonToday()
         HabitFixture.start(this)
         val i = Intent(app, AddPeriodicActivity::class.java).putExtra("edit", false).putExtra("cat_id", ConstantValue.defaultCategory.id)
         val a = Robolectric.buildActivity(AddPeriodicActivity::class.java, i).setup().get()

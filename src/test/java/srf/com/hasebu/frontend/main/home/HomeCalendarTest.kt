@@ -133,6 +133,7 @@ class HomeCalendarTest : AppTest() {
 
     @Test
     fun cyclingTodaysReminderOnHomeArmsItsAlarm() {
+        atNoonToday()
         HabitFixture.start(this)
         val h = HabitFixture.habit(this, "آب", DateHolder().apply { previousDay(3) }.time)
         RealmManager.newInstance.executeTransaction { h.repeats[0]!!.times[0]!!.apply { hour = 23; minute = 59 } }
