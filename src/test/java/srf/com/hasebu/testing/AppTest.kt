@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import srf.com.hasebu.app.MyApplication
 import srf.com.hasebu.data.usage.UsageDatabase
@@ -25,8 +26,10 @@ import java.util.TimeZone
  * Base of the app's Robolectric tests. The app (MyApplication) starts as on a device; the API stand-in runs on the
  * loopback port that surefire's -Dhasebu.api names. After each test the process-wide singletons the app keeps
  * (Store persistence, WorkManager, the usage database) are dropped, so the next test starts on new files.
+ * Billing answers unpaid unless a test sets [ShadowPaidPayment.paid].
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPaidPayment::class])
 abstract class AppTest {
 
     companion object {
@@ -66,6 +69,9 @@ abstract class AppTest {
 
     @After
     fun zoneBack() = TimeZone.setDefault(zone)
+
+    @After
+    fun unpaid() = ShadowPaidPayment.reset()
 
     @After
     fun dropSingletons() {

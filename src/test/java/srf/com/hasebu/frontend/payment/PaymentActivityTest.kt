@@ -3,13 +3,11 @@ package srf.com.hasebu.frontend.payment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import srf.com.hasebu.R
 import srf.com.hasebu.account.AccountStore
@@ -22,9 +20,6 @@ import srf.com.hasebu.testing.register
 import srf.com.hasebu.testing.waitFor
 
 class PaymentActivityTest : AppTest() {
-
-    @After
-    fun unpaid() = ShadowPaidPayment.reset()
 
     private fun open(): PaymentActivity = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
     private fun PaymentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -58,9 +53,9 @@ class PaymentActivityTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [ShadowPaidPayment::class])
     fun ownedYearPlanIsLimitedAndUploaded() {
         val phone = register()
+        ShadowPaidPayment.paid = true
         val a = open()
         a.stateIs(R.string.payment_state_free)
         a.findViewById<TextView>(R.id.buy_state_1).performClick()
@@ -80,9 +75,8 @@ class PaymentActivityTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [ShadowPaidPayment::class])
     fun donationIsConsumed() {
-        val billing = ShadowPaidPayment
+        val billing = ShadowPaidPayment.apply { paid = true }
         val a = open()
         a.stateIs(R.string.payment_state_free)
         a.findViewById<TextView>(R.id.pay_donate_20).performClick()
@@ -96,10 +90,9 @@ class PaymentActivityTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [ShadowPaidPayment::class])
     fun billingFailures() {
         // Bazaar cannot be queried: the error state offers a refresh, which reads the inventory again.
-        val billing = ShadowPaidPayment.apply { fail = IllegalStateException("offline") }
+        val billing = ShadowPaidPayment.apply { paid = true; fail = IllegalStateException("offline") }
         val a = open()
         a.stateIs(R.string.payment_state_error)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.refresh).visibility)

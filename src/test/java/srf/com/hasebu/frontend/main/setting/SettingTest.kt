@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
 import ir.cafebazaar.poolakey.entity.PurchaseState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,9 +56,6 @@ class SettingTest : AppTest() {
         main = openTab(R.id.menu_item_setting, seed).get()
     }
 
-    @After
-    fun unpaid() = ShadowPaidPayment.reset()
-
     /** A row of the settings list, opened by its arrow. */
     private inline fun <reified H : AdapterSetting.ViewHolderRow> row(): View {
         val list = main.supportFragmentManager.fragments.first { it is SettingFragment }.requireView().findViewById<RecyclerView>(R.id.list)
@@ -92,6 +88,7 @@ class SettingTest : AppTest() {
 
     /** The billing service (the test's [ShadowPaidPayment]) reports a premium product owned; the payment screen records it, as the app does. */
     private fun premium() {
+        ShadowPaidPayment.paid = true
         ShadowPaidPayment.owned += PurchaseInfo(Products.PREMIUM, "t1", PurchaseState.PURCHASED, "{}", "")
         Robolectric.buildActivity(PaymentActivity::class.java).setup()
         idle(2)
@@ -172,7 +169,6 @@ class SettingTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [ShadowPaidPayment::class])
     fun backupThenResetThenRestoreBringsTheDataBack() {
         val file = File(app.filesDir, "backup.srf")
         openSettings {
@@ -235,7 +231,6 @@ class SettingTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [ShadowPaidPayment::class])
     fun cancelledBackupOrANonBackupFileChangesNothing() {
         val file = File(app.filesDir, "other.txt").apply { writeText("not a backup") }
         openSettings {
