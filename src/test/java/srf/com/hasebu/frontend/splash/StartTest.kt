@@ -34,14 +34,15 @@ class StartTest : AppTest() {
         assertEquals(AuthActivity::class.java.name, next.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(IntroActivity::class.java.name, next.getParcelableExtra<Intent>(AuthActivity.EXTRA_NEXT)?.component?.className)
-        // The start made the notification channel and armed the review, calculation and generator alarms.
+        // The start made the notification channel and armed the review, calculation and generator alarms (AlarmManager
+        // lists them by trigger time, whose order depends on the hour: they are compared by name).
         val notifications = app.getSystemService(NotificationManager::class.java)
         assertNotNull(notifications.getNotificationChannel(app.getString(R.string.main_notify_chn_id)))
         val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .map { shadowOf(it.operation).savedIntent.component?.shortClassName }
-        assertEquals(listOf(".backend.alarmReceiver.review.DailyReviewReviewReceiver",
+        assertEquals(listOf(".backend.alarmReceiver.generator.DailyCalcReceiver",
             ".backend.alarmReceiver.review.DailyReviewCalculationReceiver",
-            ".backend.alarmReceiver.generator.DailyCalcReceiver"), armed)
+            ".backend.alarmReceiver.review.DailyReviewReviewReceiver"), armed.sortedBy { it })
     }
 
     @Test
