@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import srf.com.hasebu.app.MyApplication
 import srf.com.hasebu.data.usage.UsageDatabase
@@ -17,13 +18,18 @@ import srf.com.hasebu.orm.store.Store
 import srf.com.hasebu.orm.store.StorePersistence
 import srf.com.hasebu.stubserver.ApiServer
 import java.time.Duration
+import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /**
  * Base of the app's Robolectric tests. The app (MyApplication) starts as on a device; the API stand-in runs on the
  * loopback port that surefire's -Dhasebu.api names. After each test the process-wide singletons the app keeps
  * (Store persistence, WorkManager, the usage database) are dropped, so the next test starts on new files.
+ * Billing answers unpaid unless a test sets [ShadowPaidPayment.paid].
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPaidPayment::class])
 abstract class AppTest {
 
     companion object {
@@ -45,6 +51,27 @@ abstract class AppTest {
     /** The alarms AlarmManager holds for [receiver]. */
     fun alarmsFor(receiver: Class<*>): List<ScheduledAlarm> = shadowOf(app.getSystemService(AlarmManager::class.java))
         .scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
+
+    private val zone: TimeZone = TimeZone.getDefault()
+
+    /**
+     * Makes it noon of today now, whatever the hour the test runs at, so that a reminder later today can still be armed:
+     * the app reads the host's clock (System.currentTimeMillis, Calendar), which Robolectric's clock does not set, in the
+     * default zone; so the default zone becomes a fixed offset whose local time is now 12:00 (to the minute), same date.
+     * The zone is put back after the test.
+     */
+    fun atNoonToday() {
+        val now = Calendar.getInstance()
+        val offset = now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET) -
+            (now.get(Calendar.HOUR_OF_DAY) - 12) * 3_600_000 - now.get(Calendar.MINUTE) * 60_000
+        TimeZone.setDefault(SimpleTimeZone(offset, "noon"))
+    }
+
+    @After
+    fun zoneBack() = TimeZone.setDefault(zone)
+
+    @After
+    fun unpaid() = ShadowPaidPayment.reset()
 
     @After
     fun dropSingletons() {

@@ -11,12 +11,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import ir.cafebazaar.poolakey.Payment
-import ir.cafebazaar.poolakey.TestBilling
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
 import ir.cafebazaar.poolakey.entity.PurchaseState
-import ir.cafebazaar.poolakey.request.PurchaseRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +40,7 @@ import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.orm.store.StoreMappers
 import srf.com.hasebu.orm.store.StorePersistence
 import srf.com.hasebu.testing.AppTest
+import srf.com.hasebu.testing.ShadowPaidPayment
 import srf.com.hasebu.frontend.main.openTab
 import java.io.File
 import java.util.Calendar
@@ -57,11 +54,6 @@ class SettingTest : AppTest() {
     /** The app's start (splash, then the main screen), then the Settings tab; [seed] runs after the first-run cleanup. */
     private fun openSettings(seed: () -> Unit = {}) {
         main = openTab(R.id.menu_item_setting, seed).get()
-    }
-
-    @After
-    fun unpaid() {
-        Payment.testBilling = null
     }
 
     /** A row of the settings list, opened by its arrow. */
@@ -94,14 +86,10 @@ class SettingTest : AppTest() {
         idle()
     }
 
-    /** The billing service reports a premium product owned; the payment screen records it, as the app does. */
+    /** The billing service (the test's [ShadowPaidPayment]) reports a premium product owned; the payment screen records it, as the app does. */
     private fun premium() {
-        val owned = PurchaseInfo(Products.PREMIUM, "t1", PurchaseState.PURCHASED, "{}", "")
-        Payment.testBilling = object : TestBilling {
-            override fun purchase(request: PurchaseRequest): PurchaseInfo? = null
-            override fun purchasedProducts() = listOf(owned)
-            override fun consume(purchaseToken: String) = false
-        }
+        ShadowPaidPayment.paid = true
+        ShadowPaidPayment.owned += PurchaseInfo(Products.PREMIUM, "t1", PurchaseState.PURCHASED, "{}", "")
         Robolectric.buildActivity(PaymentActivity::class.java).setup()
         idle(2)
     }
