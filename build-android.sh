@@ -59,6 +59,7 @@ rm -f $B/flat/app.zip
 aapt2 compile --dir src/main/res -o $B/flat/app.zip
 [ -d src/main/assets ] && assets+=(-A src/main/assets)
 rm -rf $B/gen && mkdir -p $B/gen
+# Debian's aapt2 predates the manifest's <queries>: --warn-manifest-validation lets it warn and keep the element
 aapt2 link -o $B/resources.ap_ -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay --warn-manifest-validation \
   "${overlays[@]}" -R $B/flat/app.zip "${assets[@]}" \
   --java $B/gen --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.tapadoo.alerter" --output-text-symbols $B/R.txt

@@ -18,6 +18,7 @@ import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.ShadowPaidPayment
 import srf.com.hasebu.testing.register
 import srf.com.hasebu.testing.waitFor
+import srf.com.hasebu.utils.strings.StringHelper
 
 class PaymentActivityTest : AppTest() {
 
@@ -62,6 +63,8 @@ class PaymentActivityTest : AppTest() {
         a.stateIs(R.string.payment_state_limited)
         assertEquals(listOf(2), rows().map { it.state })
         assertEquals(200000L, rows().single().amount)
+        // the plan's label names what it charged, in thousands of tomans
+        assertTrue(a.text(R.id.buy_state_1).endsWith(StringHelper.toPersianNumber("200") + " هزار تومان"))
         waitFor { a.findViewById<RecyclerView>(R.id.pay_list).adapter!!.itemCount == 1 }
         assertEquals(1L, UserManager.getUser().payState)
         assertEquals(View.GONE, a.findViewById<View>(R.id.root_one_year).visibility)
