@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -52,6 +54,7 @@ class DayActivityTest : AppTest() {
         val (day, v) = dayWithHabit()
         assertEquals(1, v.findViewById<RecyclerView>(R.id.habit_list).adapter!!.itemCount)
         assertEquals(1, v.findViewById<RecyclerView>(R.id.alarm_list).adapter!!.itemCount)
+        assertNull("nothing covers the day's state shape", v.findViewById<ImageView>(R.id.date_state_color).drawable)
         v.findViewById<View>(R.id.add_new).performClick()
         val add = shadowOf(day).nextStartedActivity
         assertEquals(AddPeriodicActivity::class.java.name, add.component!!.className)

@@ -69,6 +69,7 @@ class MainTest : AppTest() {
         // Home's update icon turns red, also when the answer came before the first page was shown.
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         assertEquals(R.drawable.selector_header_menu_center_red, shadowOf(home.icUpdate.background).createdFromResId)
+        assertEquals(View.VISIBLE, home.icUpdate.visibility)
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         assertFalse(dialog.isShowing)

@@ -97,6 +97,8 @@ class HabitTabTest : AppTest() {
         assertEquals(CategoryManager.findAll().map { it.id }, (0 until list().adapter!!.itemCount).map { list().adapter!!.getItemId(it) })
         assertEquals("مطالعه", habitRow(103).title.text.toString())
         assertEquals(0, card(101).list.adapter!!.itemCount)
+        // only the archive's header gets a background, its yellow shape
+        assertNull(card(101).header.background)
         val archive = card(100)
         assertEquals(listOf(View.GONE, View.GONE), listOf(archive.addHabit.visibility, archive.more.visibility))
     }

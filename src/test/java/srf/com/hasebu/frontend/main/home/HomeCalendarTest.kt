@@ -50,6 +50,9 @@ class HomeCalendarTest : AppTest() {
     /** Visible day cells of the page on screen. */
     private fun cells(v: View): List<View> = grid(v).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
+    /** Cells whose marker [id] shows. */
+    private fun marked(v: View, id: Int): List<View> = cells(v).filter { it.findViewById<View>(id).visibility == View.VISIBLE }
+
     /** A day of the shown month up to today, other than today, with a Persian event where there is one. */
     private fun dayOfThisMonth(): DateHolder {
         val today = DateHolder()
@@ -111,12 +114,15 @@ class HomeCalendarTest : AppTest() {
         val (_, v) = home()
         val persian = v.findViewById<TextView>(R.id.persianDate)
         val showType = v.findViewById<Spinner>(R.id.show_type)
+        assertEquals(View.GONE, v.findViewById<View>(R.id.resetToToday).visibility)
         showType.setSelection(2)
         idle()
         assertEquals(25, grid(v).adapter!!.itemCount)
+        assertEquals(1, marked(v, R.id.todayBudget).size)
         showType.setSelection(1)
         idle()
         assertEquals(12, grid(v).adapter!!.itemCount)
+        assertEquals(1, marked(v, R.id.todayBudget).size)
         val today = DateHolder()
         val month = if (today.iranianMonth == 1) 2 else 1
         val cell = grid(v).findViewHolderForAdapterPosition(month - 1)!!.itemView.findViewById<View>(R.id.root)
@@ -136,7 +142,7 @@ class HomeCalendarTest : AppTest() {
     }
 
     @Test
-    fun appearanceSwitchesOffHideTheCalcMarkerAndTheNoteAndKeepTheMonth() {
+    fun appearanceSwitchesOffHideTheMarkersAndTheNoteAndKeepTheMonth() {
         HabitFixture.start(this)
         val h = HabitFixture.habit(this, "ورزش", DateHolder().apply { previousDay(3) }.time)
         DailyCalcGenerator().generateDailyCalcNDayByRepeat(h.id!!, 30, app) {}
@@ -144,12 +150,16 @@ class HomeCalendarTest : AppTest() {
         RealmManager.newInstance.executeTransaction {
             note.note = "روز خوبی بود"
             DayManager.findOrNew(DateHolder().time).note = note
-            UserManager.getUser().settings!!.apply { dailyCalculationColorShow = false; showNoteInEvent = false; swapToMiniCalendar = false }
+            UserManager.getUser().settings!!.apply { dailyCalculationColorShow = false; showNoteInEvent = false; swapToMiniCalendar = false; showAstronomical = false }
         }
         val (_, v) = home()
         val day = StringHelper.toPersianNumber(DateHolder().iranianDay.toString())
         val today = cells(v).first { it.findViewById<TextView>(R.id.dayDate).text.toString() == day }
-        assertEquals(View.INVISIBLE, today.findViewById<View>(R.id.checkBudget).visibility)
+        assertEquals(emptyList<View>(), marked(v, R.id.checkBudget))
+        // today's marker on today's cell alone; no moon marker; the holiday marker only where the code gives it a shape
+        assertEquals(listOf(today), marked(v, R.id.todayBudget))
+        assertEquals(emptyList<View>(), marked(v, R.id.moonInScorpio))
+        assertTrue(cells(v).any { it.findViewById<View>(R.id.holiday_budget).background == null })
         assertEquals(View.GONE, v.findViewById<RecyclerView>(R.id.info_list).getChildAt(0).findViewById<View>(R.id.notes).visibility)
         BottomSheetBehavior.from(v.findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
         idle(2)

@@ -165,6 +165,7 @@ class NoteTaskTest : AppTest() {
         assertTrue(note.isFinishing)
         backToMain()
         assertTrue("خرید" in gridTitles())
+        assertEquals(View.GONE, card("خرید").findViewById<View>(R.id.pin).visibility)
 
         val saved = persisted<Note>().single { it.title == "خرید" }
         assertEquals("نان و شیر", saved.note)
@@ -200,7 +201,10 @@ class NoteTaskTest : AppTest() {
             row.findViewById<TextView?>(R.id.item_name)?.text == text ||
                 row.findViewById<PercentView?>(R.id.percent)?.title?.text == text
         }
+        val picker = task.findViewById<View>(R.id.type_option_root)
+        assertEquals(View.GONE, picker.visibility)
         add(R.id.item_type, "بلیت")
+        assertEquals(View.VISIBLE, picker.visibility)
         add(R.id.text_type, "صبح زود")
         add(R.id.task_type, "چمدان")
         entry("چمدان").findViewById<View>(R.id.root_item).performClick()

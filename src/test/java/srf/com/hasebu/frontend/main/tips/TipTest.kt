@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import srf.com.hasebu.R
@@ -26,6 +27,7 @@ class TipTest : AppTest() {
         assertEquals(DateHolder().time, today.lastShow)
         // The FAB closes it and opens it again.
         val fab = main.findViewById<View>(R.id.floatingActionButton)
+        assertTrue("drawn above the menu bar", fab.z > main.findViewById<View>(R.id.menu).z)
         fab.performClick()
         idle(2)
         assertEquals(View.GONE, tip.visibility)

@@ -89,7 +89,10 @@ class ReportTest : AppTest() {
 
         val list = report.supportFragmentManager.fragments.filterIsInstance<RecordFragment>().single()
             .view!!.findViewById<RecyclerView>(R.id.list)
+        val selectAll = report.findViewById<View>(R.id.root_select_all)
+        assertEquals(View.GONE, selectAll.visibility)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root).performLongClick()
+        assertEquals(View.VISIBLE, selectAll.visibility)
         list.scrollToPosition(3)
         idle()
         list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.root).performClick()
