@@ -227,9 +227,13 @@ class DailyCalcGenerator {
 
         var isConsistance: Boolean? = null
 
-        // type codes: 0 every day, 1 days of week, 2 day of month, 3 day of year, 4 every N days
+        // type codes: 0 every day, 1 days of week, 2 day of month, 3 day of year, 4 every N days,
+        // 5 irregular: it matches only a day up to today that it already holds (one recorded on the
+        // Day screen), so none is made here and a recorded one stays; a repeat turned irregular
+        // loses the entries ahead that it held before
         when (repeat.type) {
             0 -> return true
+            5 -> return repeat.containsTime(time) && holder.compareWithToday() != 1
 
             1 -> {
                 val dayOfWeek = holder.getIranianDayOfWeek()

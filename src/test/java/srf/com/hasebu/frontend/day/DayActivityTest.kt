@@ -5,13 +5,17 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import srf.com.hasebu.R
 import java.util.Calendar
 import srf.com.hasebu.backend.alarmReceiver.habitAlarm.DailyAlarmReceiver
@@ -59,6 +63,33 @@ class DayActivityTest : AppTest() {
         val add = shadowOf(day).nextStartedActivity
         assertEquals(AddPeriodicActivity::class.java.name, add.component!!.className)
         assertEquals(DateHolder().time, add.getLongExtra("fromDate", -1))
+    }
+
+    @Test
+    fun anIrregularHabitIsRecordedFromTheDayAndKept() {
+        HabitFixture.start(this)
+        val h = HabitFixture.habit(this, "ورزش")
+        RealmManager.newInstance.executeTransaction { h.repeats[0]!!.type = 5 }
+        val day = Robolectric.buildActivity(DayActivity::class.java,
+            Intent(app, DayActivity::class.java).putExtra("day_time", DateHolder().time)).setup().get()
+        HabitFixture.settle(this)
+        val v = day.supportFragmentManager.fragments.filterIsInstance<DailyCalcsFragment>()
+            .first { it.position == DayPagerAdapter.center }.requireView()
+        val habits = v.findViewById<RecyclerView>(R.id.habit_list)
+        assertEquals(0, habits.adapter!!.itemCount)
+        v.findViewById<View>(R.id.add_unregular).performClick()
+        val list = ShadowDialog.getLatestDialog()
+        assertEquals("ورزش", list.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals(h.unregularAlarmsShortTitle(app), list.findViewById<TextView>(R.id.alarms).text.toString())
+        list.findViewById<View>(R.id.root).performClick()
+        idle()
+        assertFalse(list.isShowing)
+        assertEquals(1, habits.adapter!!.itemCount)
+        DailyCalcGenerator().generateDailyCalcDay(DateHolder().time, app) {}
+        HabitFixture.settle(this)
+        assertEquals(h.id, DailyCalcManager.findByTime(DateHolder().time).single().periodicHabit()!!.id)
+        v.findViewById<View>(R.id.add_unregular).performClick()
+        assertEquals(app.getString(R.string.no_unregular_to_add), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

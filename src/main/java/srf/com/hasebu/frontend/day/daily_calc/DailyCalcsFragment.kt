@@ -2,12 +2,16 @@ package srf.com.hasebu.frontend.day.daily_calc
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
@@ -21,9 +25,11 @@ import srf.com.hasebu.R
 import srf.com.hasebu.backend.calendar.DateHolder
 import srf.com.hasebu.backend.engine.DailyCalcGenerator
 import srf.com.hasebu.backend.values.ConstantValue
+import srf.com.hasebu.databinding.RowUnregularHabitBinding
 import srf.com.hasebu.frontend.note.NoteActivity
 import srf.com.hasebu.frontend.periodic.add.AddPeriodicActivity
 import srf.com.hasebu.orm.managers.DayManager
+import srf.com.hasebu.orm.managers.PeriodicManager
 import srf.com.hasebu.orm.managers.TagManager
 import srf.com.hasebu.orm.models.Day
 import srf.com.hasebu.orm.realm.RealmManager
@@ -107,6 +113,34 @@ class DailyCalcsFragment : Fragment() {
             }
         }
         initAddNew(v)
+        initAddUnregular(v)
+    }
+
+    /**
+     * Lists the day's irregular habits that have no entry yet; picking one records it on this day.
+     */
+    private fun initAddUnregular(v: View) {
+        v.findViewById<View>(R.id.add_unregular).setOnClickListener {
+            val habits = PeriodicManager.getUnregular(day)
+            if (habits.isEmpty()) {
+                Toast.makeText(context, R.string.no_unregular_to_add, Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+            val dialog = AlertDialog.Builder(requireContext()).setView(list).create()
+            habits.forEach { habit ->
+                val row = RowUnregularHabitBinding.inflate(layoutInflater, list, true)
+                row.color.setBackgroundColor(Color.parseColor(habit.color))
+                row.name.text = habit.title
+                if (habit.getUnRegularRepeat()!!.times.isNotEmpty())
+                    row.alarms.text = habit.unregularAlarmsShortTitle(requireContext())
+                row.root.setOnClickListener {
+                    DayManager.addUnregularHabit(habit, day)
+                    dialog.dismiss()
+                }
+            }
+            dialog.show()
+        }
     }
 
     private fun initAddNew(v: View) {

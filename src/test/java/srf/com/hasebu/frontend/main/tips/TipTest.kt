@@ -1,8 +1,10 @@
 package srf.com.hasebu.frontend.main.tips
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,10 @@ class TipTest : AppTest() {
         // The FAB closes it and opens it again.
         val fab = main.findViewById<View>(R.id.floatingActionButton)
         assertTrue("drawn above the menu bar", fab.z > main.findViewById<View>(R.id.menu).z)
+        fun box(id: Int) = Rect().also { main.findViewById<View>(id).getGlobalVisibleRect(it) }
+        val circle = box(R.id.menu_btn)
+        assertTrue("over the menu's circle", box(R.id.floatingActionButton).centerX() in circle.left..circle.right)
+        assertFalse("clear of the note tab", Rect.intersects(box(R.id.floatingActionButton), box(R.id.menu_item_note)))
         fab.performClick()
         idle(2)
         assertEquals(View.GONE, tip.visibility)
