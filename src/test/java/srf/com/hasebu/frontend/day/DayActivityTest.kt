@@ -45,6 +45,11 @@ class DayActivityTest : AppTest() {
         val h = HabitFixture.habit(this, "مطالعه", DateHolder().apply { previousDay(3) }.time)
         RealmManager.newInstance.executeTransaction { h.repeats[0]!!.times[0]!!.apply { hour = reminder; minute = 59 } }
         DailyCalcGenerator().generateDailyCalcNDayByRepeat(h.id!!, 30, app) {}
+        return openToday()
+    }
+
+    /** The day screen opened on today, and its centre page. */
+    private fun openToday(): Pair<DayActivity, View> {
         val day = Robolectric.buildActivity(DayActivity::class.java,
             Intent(app, DayActivity::class.java).putExtra("day_time", DateHolder().time)).setup().get()
         HabitFixture.settle(this)
@@ -70,11 +75,7 @@ class DayActivityTest : AppTest() {
         HabitFixture.start(this)
         val h = HabitFixture.habit(this, "ورزش")
         RealmManager.newInstance.executeTransaction { h.repeats[0]!!.type = 5 }
-        val day = Robolectric.buildActivity(DayActivity::class.java,
-            Intent(app, DayActivity::class.java).putExtra("day_time", DateHolder().time)).setup().get()
-        HabitFixture.settle(this)
-        val v = day.supportFragmentManager.fragments.filterIsInstance<DailyCalcsFragment>()
-            .first { it.position == DayPagerAdapter.center }.requireView()
+        val (_, v) = openToday()
         val habits = v.findViewById<RecyclerView>(R.id.habit_list)
         assertEquals(0, habits.adapter!!.itemCount)
         v.findViewById<View>(R.id.add_unregular).performClick()
