@@ -32,11 +32,11 @@ abstract class AlarmTest : AppTest() {
         idle()
     }
 
-    /** A habit in a new category with its every-day repeat from today and one active alarm time a minute from now. */
+    /** A habit in a new category with its every-day repeat from today and one active alarm time two minutes on, which a test cannot reach. */
     fun habitWithAlarm(): PeriodicHabit {
         val habit = PeriodicManager.newInstance(app, true, CategoryManager.newInstance("ورزش", "ic_z28").id)
         val at = habit.repeats[0]!!.times[0]!!
-        val soon = Calendar.getInstance().apply { add(Calendar.MINUTE, 1) }
+        val soon = Calendar.getInstance().apply { add(Calendar.MINUTE, 2) }
         realm.executeTransaction {
             habit.title = "پیاده روی"
             at.hour = soon.get(Calendar.HOUR_OF_DAY)
