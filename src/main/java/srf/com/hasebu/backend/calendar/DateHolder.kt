@@ -146,7 +146,6 @@ class DateHolder {
 
         val gregorianCalendar = GregorianCalendar()
         gregorianCalendar.time = date
-        gregorianCalendar.add(Calendar.MONTH, 1)
 
         return gregorianCalendar
     }
