@@ -88,7 +88,7 @@ class ChartDataProvider(periodic: PeriodicHabit, context: Context) {
         // the done count. For example, done days summing 150 minutes over 5 days give 30, shown as
         // "0:30".
         val time = if (doneDailies.size == 0) 0f else (hour*60 + minute).toFloat() / dailes.size
-        return ("${String.format("%.0f", floor(time / 60))}:${String.format("%.0f", time % 60)}")
+        return ("${Math.round(time) / 60}:${Math.round(time) % 60}")
     }
 
     fun sumTime() : String{
@@ -129,12 +129,11 @@ class ChartDataProvider(periodic: PeriodicHabit, context: Context) {
     }
 
     fun dailyScore() : ArrayList<Entry>{
-        // Ascending order plus the 31 cap keeps the earliest 31 days up to today, not the latest
-        // ones.
+        // Ascending order plus the 31 cap keeps the latest 31 days up to today, oldest first.
         val dates = dailes.where().sort("time",Sort.ASCENDING).findAll()
         var datesCut = RealmList<DailyCalc>()
         val len = min(31, dates.size)
-        for (i in 0 until len)
+        for (i in dates.size - len until dates.size)
             datesCut.add(dates[i])
 
         val doneList : ArrayList<Entry> = ArrayList()
@@ -152,7 +151,7 @@ class ChartDataProvider(periodic: PeriodicHabit, context: Context) {
         val dates = dailes.where().sort("time",Sort.ASCENDING).findAll()
         var datesCut = RealmList<DailyCalc>()
         val len = min(31, dates.size)
-        for (i in 0 until len)
+        for (i in dates.size - len until dates.size)
             datesCut.add(dates[i])
         val doneList : ArrayList<Entry> = ArrayList()
         var indexx = 0f
