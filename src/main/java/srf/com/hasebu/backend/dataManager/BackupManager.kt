@@ -65,10 +65,9 @@ class BackupManager {
             try {
                 // Mode "w" opens the target for writing.
                 val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "w")
-                val file = FileOutputStream(parcelFileDescriptor!!.fileDescriptor)
-                writeAllDataTo(file)
-                file.close()
-                parcelFileDescriptor.close()
+                parcelFileDescriptor!!.use { pfd ->
+                    FileOutputStream(pfd.fileDescriptor).use { file -> writeAllDataTo(file) }
+                }
                 toSuccess()
             } catch (t: Throwable) {
                 onFailed()
@@ -236,16 +235,19 @@ class BackupManager {
             try {
                 val realmStore = RealmManager.getNewInstance()
                 val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
-                val file = FileInputStream(parcelFileDescriptor!!.fileDescriptor)
                 // The whole backup is loaded into memory as one string before parsing.
-                val text = file.bufferedReader().readText()
+                val text = parcelFileDescriptor!!.use { pfd ->
+                    FileInputStream(pfd.fileDescriptor).use { file -> file.bufferedReader().readText() }
+                }
                 // Backups keep their data under a top-level "jsonData" object. A file without it
                 // throws here.
                 val reader = JSONObject(text).getJSONObject("jsonData").toString()
                 val json = JSONObject(reader)
                 // The file is fully read and parsed before this point, so an unreadable file or
-                // one without a "jsonData" object fails before anything is deleted. A false return
-                // is turned into an exception so it reaches the same onFailed path.
+                // one without a "jsonData" object or an array read below fails before anything is
+                // deleted. A false return is turned into an exception so it reaches the same
+                // onFailed path.
+                listOf(1, 2, 3, 4, 7, 9, 10, 11, 12, 13, 16, 17, 21).forEach { json.getJSONArray("field$it"); json.getJSONArray("realmField$it") }
                 if (!DeleteManager.deleteAll()) throw Exception()
 
                 // All inserts run in one transaction, so an exception on any array (for example a
