@@ -86,7 +86,7 @@ class ConstantValue {
         const val CmdMainToFrag_NewNote = "new_note"
         const val CmdMainToFrag_NewTask = "new_task"
         const val CmdMainToFrag_AddCategory = "add_category"
-        const val Cmd_Update_Available = "archive_habit"
+        const val Cmd_Update_Available = "update_available"
         const val Cmd_Refresh = "refresh"
         const val Cmd_Nothing = "noThing"
 

@@ -49,7 +49,7 @@ class MainActivity : MainNavActivity(),
 
 
     private fun versionChecking() {
-        VersionManager.checkAndUpdate(this) { menuController.cmd2Fragment("archive_habit", 1, 0) }
+        VersionManager.checkAndUpdate(this) { menuController.cmd2Fragment(ConstantValue.Cmd_Update_Available, 1, 0) }
     }
 
     private fun init() {

@@ -69,7 +69,7 @@ class HomeFragment : Fragment(), ToFragmentCmdHome {
      */
     override fun onCommand(cmd: String, data: Long) {
         when (cmd) {
-            "archive_habit" -> updateUI("update")
+            ConstantValue.Cmd_Update_Available -> updateUI("update")
             "set_selected_date" -> setSelectedDate(data)
             "lock_state" -> updateLockerUi(data)
         }
