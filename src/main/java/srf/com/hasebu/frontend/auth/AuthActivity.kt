@@ -90,7 +90,7 @@ class AuthActivity : AppCompatActivity() {
             if (actionId == EditorInfo.IME_ACTION_DONE) { submit.performClick(); true } else false
         }
         passEt.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_NEXT && mode == Mode.LOGIN) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && mode == Mode.LOGIN) {
                 submit.performClick(); true
             } else false
         }
@@ -172,9 +172,9 @@ class AuthActivity : AppCompatActivity() {
     fun previewVerify(m: Mode, phone: String, secondsLeft: Int) {
         this.phone = phone
         show(m)
-        // show() does not start a countdown, so this only sets a fixed wait label showing
-        // secondsLeft.
-        resend.isEnabled = false
+        // show() does not start a countdown, so one is started here and the wait label first
+        // shows secondsLeft.
+        startResendTimer(secondsLeft)
         resend.text = getString(R.string.auth_resend_wait, StringHelper.toPersianNumber("$secondsLeft"))
     }
 
