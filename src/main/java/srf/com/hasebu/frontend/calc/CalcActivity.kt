@@ -153,8 +153,8 @@ class CalcActivity : AppCompatActivity(), GeneralOnFragmentInteractionListener {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isSkimOver = true
 
-        // Half the screen width of padding on each side centres the single tab.
-        val padding = UIUtil.getScreenWidth(this)/2
+        // Half the screen width of padding, split evenly across both sides, centres the single tab.
+        val padding = UIUtil.getScreenWidth(this)/4
         commonNavigator.rightPadding = padding
         commonNavigator.leftPadding = padding
 
