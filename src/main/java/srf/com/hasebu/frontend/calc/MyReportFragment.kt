@@ -302,7 +302,7 @@ class MyReportFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
         l.findViewById<ImageView>(R.id.score_down).setOnClickListener {
             if(l.findViewById<LinearLayout>(R.id.score_more_root).visibility == View.VISIBLE) {
-                UIUtility.changeVisiblGine(score_more_root, l.findViewById(R.id.done_root), false)
+                UIUtility.changeVisiblGine(score_more_root, l.findViewById(R.id.score_root), false)
                 UIUtility.rotate(l.findViewById<ImageView>(R.id.score_down), l.findViewById(R.id.score_header_root), 0f)
             }
             else {
@@ -458,10 +458,10 @@ class MyReportFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
             // Adds the offset in minutes, then splits back into hour and minute. The hour wraps at
             // 24.
             val timeSum = dailyCalc.timeHour!!*60+dailyCalc.timeMinute!!+value
-            // For example, 23:50 plus 15 gives timeSum 1445, so the hour is 24 % 24 = 0 and the
-            // minute is 1445 - 1440 = 5.
-            dailyCalc.timeHour = ((timeSum)/60)%24
-            dailyCalc.timeMinute = timeSum - 60*((timeSum)/60)
+            // For example, 23:50 plus 15 gives timeSum 1445, so the hour wraps to 0 and the
+            // minute is 5.
+            dailyCalc.timeHour = (((timeSum % 1440) + 1440) % 1440)/60
+            dailyCalc.timeMinute = ((timeSum % 60) + 60) % 60
         }
         setTimeText(dailyCalc.timeStr)
         Anims.goBack(time,target)
