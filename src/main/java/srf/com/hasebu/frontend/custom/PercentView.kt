@@ -35,6 +35,7 @@ class PercentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var percent: View
     var title: TextView
     private var percentValue: Int = 50
+    private var percentApplied: Boolean = false
     private var txt: String = ""
 
     init {
@@ -47,7 +48,7 @@ class PercentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The layout is attached to this view, so the child order in it matters: index 0 is the
         // bar and index 1 must be a TextView.
-        inflater.inflate(R.layout.percent_layout, this, true)
+        root = inflater.inflate(R.layout.percent_layout, this, true) as ViewGroup
 
         percent = getChildAt(0)
         title = getChildAt(1) as TextView
@@ -82,9 +83,9 @@ class PercentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         parentWidth = View.MeasureSpec.getSize(widthMeasureSpec)
         parentHeight = View.MeasureSpec.getSize(heightMeasureSpec)
 
-        // Every measure pass reapplies the stored value instantly, so the bar keeps its scale
-        // after relayout.
-        updatePercentValue(percentValue, false)
+        // Until a value has been set, a measure pass applies the stored default instantly; the bar
+        // keeps its scale after relayout.
+        if (!percentApplied) updatePercentValue(percentValue, false)
     }
 
     private fun updatePercentColor(donePercent: Float) {
@@ -103,6 +104,7 @@ class PercentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun updatePercentValue(percValue: Int, animFlag: Boolean) {
         percentValue = percValue
+        percentApplied = true
 
         // Converts a percentage to a scale, so 37 becomes 0.37. There is no clamping, so 150 would
         // scale the bar to 1.5.
