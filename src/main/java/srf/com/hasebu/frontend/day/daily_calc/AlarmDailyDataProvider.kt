@@ -37,6 +37,9 @@ class AlarmDailyDataProvider(var day:Day) {
     fun initListener(mAdapter: RecyclerView.Adapter<*>, l:RecyclerView){
         list = l
         adapter = mAdapter
+        if (this::all.isInitialized) {
+            all.removeAllChangeListeners()
+        }
         all = DailyCalcManager.findAllAsyncByTime(day.time)!!
         // The listener rebuilds dailyAlarmList before any index lookup, so ids are resolved
         // against the fresh list.
