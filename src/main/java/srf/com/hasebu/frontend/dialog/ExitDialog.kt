@@ -28,6 +28,10 @@ class ExitDialog {
         fun showDialog(context: Context, function: () -> Unit) {
             UserManager.getUser()
             dialog = Dialog(context)
+            val shown = dialog
+            dialog!!.setOnDismissListener {
+                if (dialog === shown) dialog = null
+            }
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog!!.setCancelable(true)
             dialog!!.setCanceledOnTouchOutside(true)
@@ -105,10 +109,10 @@ class ExitDialog {
         }
 
         /**
-         * Call only after showDialog; before that, dialog is null and this throws.
+         * Does nothing when no dialog is currently held.
          */
         fun dismiss() {
-            dialog!!.dismiss()
+            dialog?.dismiss()
         }
 
         private fun sharing(context: Context) {
