@@ -107,8 +107,8 @@ class CatDataProvider {
             for (a in mData) {
                 val obj = a.obj
                 val newInstance = RealmManager.getNewInstance()
-                // the type tests are made on the class reference itself, not on obj
-                val kClass: Any = Category::class
+                // the type tests are made on obj itself
+                val kClass: Any = obj
                 when {
                     kClass is Note -> {
                         val note = obj as Any as Note
