@@ -193,6 +193,14 @@ class CategoryAdapter(private val mProvider: CatDataProvider, var context: Activ
             }
 
             else -> {
+                holder.addHabit.setOnClickListener(null)
+                holder.icon.setOnClickListener(null)
+                holder.more.setOnClickListener(null)
+                holder.text.setOnClickListener(null)
+                holder.textEdit.onFocusChangeListener = null
+                holder.textEdit.setOnKeyListener(null)
+                holder.ok.setOnClickListener(null)
+                holder.root.setOnTouchListener(null)
                 holder.more.visibility = View.GONE
                 holder.addHabit.visibility = View.GONE
                 Image_View.setTint(holder.icon, ContextCompat.getColor(context, R.color.prim_yellow))
@@ -410,6 +418,7 @@ class CategoryAdapter(private val mProvider: CatDataProvider, var context: Activ
 
         @SuppressLint("RestrictedApi")
         fun bindItem(obj: Category?, context: Activity) {
+            textEdit.clearFocus()
             text.text = StringHelper.toPersianNumber(obj?.name.orEmpty())
             // This throws on a null category, even though the line above tolerates a null name.
             setIcon(obj!!)
@@ -420,7 +429,6 @@ class CategoryAdapter(private val mProvider: CatDataProvider, var context: Activ
             // never show a previous category's list.
             adapterHabits = AdapterHabitsCategory(obj, context)
             list.adapter = adapterHabits
-            textEdit.clearFocus()
             moreMenu = MenuManager.getCatMenu(context, more)
             icon.background = Shape.creatShape(context, ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.header1),1, 50F, 0F, 50F, 0F,0F,0F,50F, 0F)
         }
