@@ -19,6 +19,7 @@ import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager
 import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 
 import srf.com.hasebu.R
 import srf.com.hasebu.backend.manager.IconManager
@@ -203,7 +204,7 @@ class HabitFragment : Fragment() , ToFragmentCmdHome {
                                 onCommand("data_set_change", -1)
                                 //restore last removed item
                                 myItemAdapter.notifyItemInserted(position)
-                                mRecyclerView!!.smoothScrollToPosition(position)
+                                mRecyclerView?.smoothScrollToPosition(position)
                             }
                             delLock = false
                         }
@@ -225,6 +226,23 @@ class HabitFragment : Fragment() , ToFragmentCmdHome {
         itemRecyclerViewTouchActionGuardManager!!.attachRecyclerView(mRecyclerView!!)
         itemRecyclerViewSwipeManager!!.attachRecyclerView(mRecyclerView!!)
         catDataProvider.initListener(mAdapter!!, mRecyclerView!!)
+    }
+
+    override fun onDestroyView() {
+        catDataProvider.all.removeAllChangeListeners()
+        mRecyclerViewDragDropManager?.release()
+        mRecyclerViewDragDropManager = null
+        itemRecyclerViewSwipeManager?.release()
+        itemRecyclerViewSwipeManager = null
+        itemRecyclerViewTouchActionGuardManager?.release()
+        itemRecyclerViewTouchActionGuardManager = null
+        mRecyclerView?.itemAnimator = null
+        mRecyclerView?.adapter = null
+        mRecyclerView = null
+        mWrappedAdapter?.let { WrapperAdapterUtils.releaseAll(it) }
+        mWrappedAdapter = null
+        mAdapter = null
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
