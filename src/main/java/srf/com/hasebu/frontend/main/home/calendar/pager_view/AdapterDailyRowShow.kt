@@ -54,7 +54,7 @@ class AdapterDailyRowShow(
 
         selectedTime = obj.time
         holder.root.setBackgroundResource(R.drawable.selector_calendar_day_opted)
-        if (selectedRoot != null) {
+        if (selectedRoot != null && selectedRoot !== holder.root) {
             selectedRoot!!.background = ContextCompat.getDrawable(
                 context,
                 R.drawable.selector_calendar_day
@@ -89,7 +89,8 @@ class AdapterDailyRowShow(
         } else {
             holder.bindItems(day, negativeHoliday, positiveHoliday, moonInScorpShape, listener, ar, user)
 
-            if (listener.selectedDateFace.iranianDay == day.date!!.iranianDay) {
+            if (listener.selectedDateFace.iranianDay == day.date!!.iranianDay &&
+                listener.selectedDateFace.jdn == day.date!!.jdn) {
                 selectView(day, holder, position, listener.context)
 
             }
