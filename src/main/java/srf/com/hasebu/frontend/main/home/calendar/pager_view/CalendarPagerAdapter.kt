@@ -34,9 +34,9 @@ class CalendarPagerAdapter(var context: Context) : PagerAdapter() {
     lateinit var listener: InteractionlListener
 
     fun positionToYM(position: Int): ArrayList<Int> {
-        val n = listener.todayFace.iranianMonth * 12 + listener.todayFace.iranianDay + position
+        val n = listener.todayFace.iranianYear * 12 + listener.todayFace.iranianMonth - 1 + positionToPos(position)
         val x = n / 12
-        val y = n % 12
+        val y = n % 12 + 1
         return arrayListOf(x, y)
     }
 
