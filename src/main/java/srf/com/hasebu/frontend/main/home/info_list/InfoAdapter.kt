@@ -184,6 +184,7 @@ class InfoAdapter(
             } else {
                 bgResId = R.drawable.bg_item_normal_state
             }
+            holder.swipeableContainerView.setBackgroundResource(bgResId)
 
         }
     }
