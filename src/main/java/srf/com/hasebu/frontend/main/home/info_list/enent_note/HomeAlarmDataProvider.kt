@@ -82,8 +82,8 @@ class HomeAlarmDataProvider(
     }
 
     private fun notifyDataSetChange(action: () -> Unit) {
-        // Posting defers the adapter calls until after the current listener call returns.
-        list.post { action() }
+        // The adapter calls run at once, right after the list has been rebuilt.
+        action()
     }
 
     fun refreshDailyAlarmData(day: Day): MutableList<ConcreteDataAlarm> {
