@@ -91,6 +91,7 @@ class HomeAlarmsAdapter(
             // otherwise its digits are shown in Persian form.
             if (obj.repeat()!!.desc != null && obj.repeat()!!.desc!!.isNotEmpty()) {
                 desc.text = StringHelper.toPersianNumber(obj.repeat()!!.desc)
+                desc.visibility = View.VISIBLE
             }else{
                 desc.visibility = View.GONE
             }
