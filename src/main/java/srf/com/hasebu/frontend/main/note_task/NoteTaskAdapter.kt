@@ -252,6 +252,7 @@ class NoteTaskAdapter(
             } else {
                 bgResId = R.drawable.bg_item_normal_state
             }
+            holder.mContainer.setBackgroundResource(bgResId)
         }
     }
 
@@ -396,9 +397,8 @@ class NoteTaskAdapter(
 
             val height: Int = calcItemHeight(context, note.note)
             val lp = text.layoutParams
-            // Here the height only grows, so a recycled holder keeps the taller height it got from
-            // an earlier note.
-            if (lp.height < height) {
+            // Layout params are reassigned only when the height changes.
+            if (lp.height != height) {
                 lp.height = height
                 text.layoutParams = lp
             }
@@ -428,6 +428,8 @@ class NoteTaskAdapter(
 
             if (item.pin)
                 pin.visibility = View.VISIBLE
+            else
+                pin.visibility = View.GONE
 
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
             // item.color must be a valid color string.
