@@ -428,6 +428,15 @@ class NoteTaskFragment : Fragment(), ToFragmentCmdHome {
             WrapperAdapterUtils.releaseAll(mWrappedAdapter)
             mWrappedAdapter = null
         }
+        if (itemRecyclerViewSwipeManager != null) {
+            itemRecyclerViewSwipeManager!!.release()
+            itemRecyclerViewSwipeManager = null
+        }
+        if (itemRecyclerViewTouchActionGuardManager != null) {
+            itemRecyclerViewTouchActionGuardManager!!.release()
+            itemRecyclerViewTouchActionGuardManager = null
+        }
+        tags.removeAllChangeListeners()
         mAdapter = null
         mLayoutManager = null
         super.onDestroyView()
