@@ -222,7 +222,8 @@ class AdapterSetting(val objects: ArrayList<SettingData>, var context: Activity)
         /**
          * Asks for a new code, then asks for it again. A mismatch reports false. A match stores
          * pass_key in a transaction and reports true. The callback gets the result and the first
-         * entry. Cancelling either dialog unchecks the switch instead of calling back.
+         * entry. Cancelling either dialog while the passcode is still off unchecks the switch
+         * instead of calling back.
          */
         private fun changeCode(function: (Boolean, String) -> Unit): Boolean {
             var status = false
@@ -257,7 +258,8 @@ class AdapterSetting(val objects: ArrayList<SettingData>, var context: Activity)
          * off branch in initeActive, which stores pass = false and hides the change button.
          */
         private fun onCancelWhenChange() {
-            code_active.isChecked = false
+            if (!user.settings!!.pass!!)
+                code_active.isChecked = false
         }
 
         /**
@@ -532,7 +534,7 @@ class AdapterSetting(val objects: ArrayList<SettingData>, var context: Activity)
             lyt = R.layout.setting_database
             val params = ViewGroup.MarginLayoutParams(root.layoutParams)
             params.bottomMargin = 20
-            root.layoutParams = ViewGroup.LayoutParams(params)
+            root.layoutParams = params
 
             super.bindItems(obj, context)
 
