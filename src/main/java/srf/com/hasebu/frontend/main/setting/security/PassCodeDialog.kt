@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
-import android.view.inputmethod.InputMethodManager
+
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -151,13 +151,8 @@ class PassCodeDialog(var context: Context) {
     fun focus(tv: EditText) {
         tv.requestFocus()
 
-        val imm: InputMethodManager =
-            context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Forces the soft keyboard open so digits can be typed as soon as the dialog appears.
-        imm.toggleSoftInput(
-            InputMethodManager.SHOW_FORCED,
-            InputMethodManager.HIDE_IMPLICIT_ONLY
-        )
+        // Asks for the soft keyboard with the dialog window so digits can be typed as soon as the dialog appears.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
     }
 
     fun dismiss() {
