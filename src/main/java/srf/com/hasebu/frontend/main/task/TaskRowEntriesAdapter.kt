@@ -96,7 +96,7 @@ class TaskRowEntriesAdapter(val context: Context, val objects: List<Entry>) :
             // The checkbox here is for display only and cannot be toggled from this row.
             item.isClickable = false
             // Done items are drawn at half opacity.
-            if(obj.done!!)item.alpha=.5f
+            item.alpha = if (obj.done!!) .5f else 1f
         }
     }
 
