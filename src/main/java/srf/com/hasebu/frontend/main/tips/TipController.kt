@@ -116,8 +116,8 @@ class TipController(activity: MainActivity) {
         // The icon turns a quarter turn about its centre over 400 ms.
         rotate.duration = 400
         rotate.interpolator = LinearInterpolator()
-        // Throws if no tip exists for the construction time.
-        tip.text = tipText!!.text
+        // Left empty if no tip exists for the construction time.
+        tip.text = tipText?.text
         val params = tip.layoutParams
         params.height = Screen.getScreenWidthInPixel(activity)
         tip.layoutParams = params
