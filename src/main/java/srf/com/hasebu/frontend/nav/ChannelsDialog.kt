@@ -12,7 +12,7 @@ import srf.com.hasebu.R
 import srf.com.hasebu.orm.managers.UserManager
 
 /**
- * Holds only the most recently shown dialog. dismiss() throws if showDialog has never run.
+ * Holds only the most recently shown dialog, until it is dismissed.
  */
 class ChannelsDialog {
     companion object {
@@ -24,6 +24,7 @@ class ChannelsDialog {
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog!!.setCancelable(true)
             dialog!!.setCanceledOnTouchOutside(true)
+            dialog!!.setOnDismissListener { if (dialog === it) dialog = null }
             // Uses the ChannelActivity layout, so the aparat and insta ids match it.
             dialog!!.setContentView(R.layout.channel_activity)
             val lp = WindowManager.LayoutParams()
@@ -67,7 +68,8 @@ class ChannelsDialog {
         }
 
         fun dismiss() {
-            dialog!!.dismiss()
+            dialog?.dismiss()
+            dialog = null
         }
     }
 }
