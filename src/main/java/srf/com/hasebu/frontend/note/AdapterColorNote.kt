@@ -27,6 +27,7 @@ class AdapterColorNote(val context: Context, val objects: ArrayList<String>, val
     var realm: Store = RealmManager.newInstance
     var selected: ImageView? = null
     var selectedPosition = 0
+    private var userSelected = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -44,12 +45,14 @@ class AdapterColorNote(val context: Context, val objects: ArrayList<String>, val
         val item = objects[position]
         holder.bindItems(item, position, context)
         holder.root.setOnClickListener {
+            userSelected = true
             select(holder, position)
             updateColor(ColorsManager.list(context)[selectedPosition])
         }
         // Marks the preset color during bind so it shows without a tap. This is an exact string
-        // match, so case and format must match the entries in objects.
-        if (color == item)
+        // match, so case and format must match the entries in objects. After a tap, the tapped row
+        // is marked instead.
+        if ((!userSelected && color == item) || (userSelected && position == selectedPosition))
             select(holder, position)
     }
 
