@@ -308,6 +308,11 @@ class NoteActivity : AppCompatActivity() {
         updateNoteTag()
     }
 
+    override fun onDestroy() {
+        tags?.removeAllChangeListeners()
+        super.onDestroy()
+    }
+
     /**
      * The note is deleted only when both title and text are empty; any content in either field
      * saves it.
@@ -356,6 +361,8 @@ class NoteActivity : AppCompatActivity() {
             }
             "archiving" -> {
                 if (editState) {
+                    noteCopy.title = findViewById<EditText>(R.id.titleTv).text.toString()
+                    noteCopy.note = findViewById<EditText>(R.id.textTv).text.toString()
                     realm.executeTransaction {
                         // Flips between archived and active inside the transaction, so the toggle
                         // and the write are stored together.
