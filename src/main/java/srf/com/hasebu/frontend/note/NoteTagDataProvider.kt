@@ -101,7 +101,7 @@ class NoteTagDataProvider {
     fun removeItem(position: Int) {
         val removedItem = mData.removeAt(position)
         realm.executeTransaction {
-            NoteManager.deleteById(removedItem.id)
+            TagManager.getById(removedItem.id)?.deleteFromRealm()
         }
         mLastRemovedData = removedItem
         mLastRemovedPosition = position
