@@ -143,7 +143,7 @@ class AddRepeatDialog(var context: Activity, var repeat: Repeat, var habit: Peri
         if (reveal) {
             // The reveal grows from the bottom centre. The hide branch below shrinks the circle
             // toward the centre and dismisses the dialog only when the animation ends.
-            val anim: Animator = ViewAnimationUtils.createCircularReveal(view, cx / 2, cy, 0f, finalRadius)
+            val anim: Animator = ViewAnimationUtils.createCircularReveal(view, cx / 2, cy, 0f, Math.sqrt(cx.toDouble() * cx / 4 + cy.toDouble() * cy).toFloat())
             view.setVisibility(View.VISIBLE)
             anim.setDuration(1000)
             anim.start()
@@ -441,11 +441,12 @@ class AddRepeatDialog(var context: Activity, var repeat: Repeat, var habit: Peri
             // When the month changes, the day range is rebuilt to that month's length.
             // NumberPicker clamps the displayed day into the new range.
             setupDayPicker(yearlyDay, newVal)
+            realm.executeTransaction { repeat.day_yearly = yearlyDay.value }
         }
         yearlyDay.setOnValueChangedListener { picker, oldVal, newVal -> realm.executeTransaction { repeat.day_yearly = newVal } }
-        // The day range is built for month 1 here. It is rebuilt only when the user turns the
-        // month picker, because setting yearlyMonth.value below fires no listener.
-        setupDayPicker(yearlyDay, 1)
+        // The day range is built for the stored month here, because setting yearlyMonth.value
+        // below fires no listener.
+        setupDayPicker(yearlyDay, repeat.month_yearly!!)
         var dayYearly: Int = repeat.day_yearly!!
         yearlyDay.value = dayYearly
         var monthYearly: Int = repeat.month_yearly!!
