@@ -57,11 +57,12 @@ class TagActivity : NormalParent() {
     private fun initHeader() {
         findViewById<AppCompatImageView>(R.id.ic_header_back).setOnClickListener { onBackPressed() }
         findViewById<AppCompatImageView>(R.id.ic_header_add).setOnClickListener {
-            // If creating the tag throws, the error is dropped and the list is not rebuilt.
+            // If creating the tag throws, the error is shown in a toast and the list is not rebuilt.
             try {
                 TagManager.newInstance(this)
                 updateList()
             } catch (e: Throwable) {
+                DefaultToast.customShow(this, e.message ?: e.toString(), false)
             }
 
         }
