@@ -55,9 +55,9 @@ internal class AdapterColorTask(
             updateColor(ColorsManager.list(context)[selectedPosition])
         }
 
-       // A row whose value equals the initial color is marked when bound, and again each time it
-       // is re-bound.
-       if (color==obj){
+       // A row whose value equals the initial color is marked when bound, and again when it is
+       // re-bound while no other row has been picked.
+       if (color==obj && (selected == null || selectedPosition == position)){
             select(holder,position)
         }
     }
