@@ -109,6 +109,7 @@ class AdapterEnries internal constructor(
             if (entry != null) {
                 val holder1 = holder as ViewHolderItem
                 holder.bindItems(entry!!)
+                holder1.check.setOnCheckedChangeListener(null)
                 holder1.check.isChecked = entry!!.done!!
                 holder1.setDoneTextView(entry!!.done!!, tf)
                 // Holders are recycled, so each bind replaces the listener with one tied to the
