@@ -828,6 +828,8 @@ class TaskActivity : AppCompatActivity(){
         itemAdapter = null
         itemLayoutManager = null
 
+        tags?.removeAllChangeListeners()
+
         super.onDestroy()
     }
 
@@ -1012,9 +1014,13 @@ class TaskActivity : AppCompatActivity(){
 
     private fun animatePage(v: View?, doAtEnd: () -> Boolean) {
 
-        // The target is the last child of the stack strip, matching the top entry of taskStack.
-        val viewGo = stackLayoutManager.getChildAt(taskStack.count - 1)
-        Anims.goToView(v!!, viewGo!!) {
+        // The target is the stack strip item at the position of the top entry of taskStack.
+        val viewGo = stackLayoutManager.findViewByPosition(taskStack.count - 1)
+        if (viewGo == null) {
+            doAtEnd.invoke()
+            return
+        }
+        Anims.goToView(v!!, viewGo) {
             doAtEnd.invoke()
         }
     }
