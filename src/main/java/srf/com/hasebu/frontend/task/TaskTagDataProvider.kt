@@ -36,6 +36,7 @@ class TaskTagDataProvider {
      */
     fun initListener(mAdapter: RecyclerView.Adapter<*>){
         adapter = mAdapter
+        all?.removeAllChangeListeners()
         all = TagManager.findAllAsync()
         all?.addChangeListener { collection, changeSet ->
             refreshData()
@@ -134,7 +135,7 @@ class TaskTagDataProvider {
         val removedItem = mData!!.removeAt(position)
 
         this.realm.executeTransaction {
-            NoteManager.deleteById(removedItem.id)
+            TagManager.getById(removedItem.id)?.deleteFromRealm()
         }
         mLastRemovedData = removedItem
         mLastRemovedPosition = position
