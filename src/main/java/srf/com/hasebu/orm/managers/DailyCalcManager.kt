@@ -55,10 +55,11 @@ class DailyCalcManager {
             //just if dailyCalc exists
             else {
                 val calc: DailyCalc = dailyCalc
-                // An existing record only gains repeat; its periodic and time stay as they were
-                // found.
+                // An existing record is linked to repeat in both directions; its periodic and time
+                // stay as they were found.
                 realm.executeTransaction {
                     calc.addRepeat(repeat)
+                    repeat.addDailyCalc(calc)
                 }
             }
             return  dailyCalc
