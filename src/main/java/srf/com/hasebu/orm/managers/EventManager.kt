@@ -20,7 +20,7 @@ class EventManager {
             // Get resource as InputStream
             val raw = context.getResources().openRawResource(R.raw.events)
             // put in a string
-            val string = raw.bufferedReader().readText()
+            val string = raw.bufferedReader().use { it.readText() }
             // transform resource into JSONObject
             val json = JSONObject(string)
             // transform it into string again and map it with Gson
