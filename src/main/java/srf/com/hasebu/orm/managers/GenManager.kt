@@ -9,17 +9,17 @@ import srf.com.hasebu.orm.store.RealmObject
 object GenManager {
     inline fun <reified T : Any> findAndDo(o: T, function: (T) -> Unit): T {
         val realm = RealmManager.getNewInstance()
-        if (T::class is Note) {
+        if (o is Note) {
             val byId = NoteManager.getById((o as Note).id!!)!! as T
             function(byId)
             return realm.copyFromRealm((byId as RealmObject)) as T
         }
-        if (T::class is Category) {
+        if (o is Category) {
             val byId = CategoryManager.getById((o as Category).id)!! as T
             function(byId)
             return realm.copyFromRealm((byId as RealmObject)) as T
         }
-        if (T::class is AlarmTime) {
+        if (o is AlarmTime) {
             val byId = AlarmTimeManager.getById((o as AlarmTime).iid!!)!! as T
             function(byId)
             return realm.copyFromRealm((byId as RealmObject)) as T
