@@ -130,7 +130,7 @@ class NoteManager {
 
         fun newInstanceNoRealm(context: Context): Note {
             val no = Note(context)
-            no.color = ColorsManager.list(context)[Random.nextInt(ColorsManager.list(context).size - 1)]
+            no.color = ColorsManager.list(context)[Random.nextInt(ColorsManager.list(context).size)]
             return no
         }
 
