@@ -323,6 +323,7 @@ class PeriodicManager {
             allHabits.addAll(realm.where(PeriodicHabit::class.java)
                     .equalTo("repeats.type", 5)
                     .equalTo("archivedAt", 0.toLong())
+                    .equalTo("deletedAt", 0.toLong())
                     .equalTo("repeats.archivedAt", 0.toLong())
                     .findAll())
 
