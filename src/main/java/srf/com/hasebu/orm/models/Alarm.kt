@@ -119,8 +119,8 @@ open class Alarm : RealmObject {
 
 
     val time: String
-        // Minutes are not zero-padded, so 9 and 5 produce 9:5. A null field prints as null.
-        get() = StringHelper.toPersianNumber("$hour:$minute")
+        // Minutes are zero-padded, so 9 and 5 produce 9:05. A null field prints as null.
+        get() = StringHelper.toPersianNumber("$hour:${minute.toString().padStart(2, '0')}")
 
     fun plusAlarmState(c: Context) {
         // Cycles 0 off, 1 notification, 2 alarm, then back to 0. alarmSt must be non-null here.
