@@ -172,7 +172,7 @@ open class AlarmTime : RealmObject {
 
     //////////////////////////////////////////getTime/////////////////////////////////////
     val time: String
-        get() = StringHelper.toPersianNumber("$hour:$minute")
+        get() = StringHelper.toPersianNumber("$hour:${minute.toString().padStart(2, '0')}")
 
     //////////////////////////////////////////plusAlarmState/////////////////////////////////////
     fun plusAlarmState(c: Context) {
