@@ -78,7 +78,7 @@ open class DailyCalc : RealmObject {
         // When unset, the habit is taken from the first repeat and stored in a transaction, so
         // later calls read the stored link.
         if (periodicHabit == null) {
-            val hr = repeats[0]?.periodicHabit()
+            val hr = repeats.firstOrNull()?.periodicHabit()
 
             RealmManager.getNewInstance().executeTransaction { periodicHabit = hr }
         }
@@ -114,7 +114,7 @@ open class DailyCalc : RealmObject {
         for (i in repeats.indices) {
             if (repeats[i]?.desc != "") {
                 str += "+" + repeats[i]?.desc
-                if (i != repeats.size - 1)
+                if (repeats.drop(i + 1).any { it?.desc != "" })
                     str += "\n"
             }
         }
