@@ -25,8 +25,11 @@ open class Entry: RealmObject {
     constructor()
 
     companion object {
-        // Ids are epoch milliseconds. On a clash with a stored Entry, spin until the clock moves
-        // past that millisecond.
+        private var lastIssuedId = 0L
+
+        // Ids are epoch milliseconds, each above the last one issued. On a clash with a stored Entry,
+        // spin until the clock moves past that millisecond.
+        @Synchronized
         fun newIdByTime(): Long {
             val theTime = System.currentTimeMillis()
             if (RealmManager.newInstance.where(Entry::class.java).equalTo("id", theTime).findFirst() != null) {
@@ -34,7 +37,9 @@ open class Entry: RealmObject {
                 while (theTime == System.currentTimeMillis()) {
                 }
             }
-            return System.currentTimeMillis()
+            val newId = maxOf(System.currentTimeMillis(), lastIssuedId + 1)
+            lastIssuedId = newId
+            return newId
         }
     }
 
