@@ -69,9 +69,12 @@ open class Item : RealmObject {
 
 
     companion object {
-        // Uses the current time as id; if that id is already taken, waits for the next millisecond
+        private val semaphore = Semaphore(1)
+        private var lastIssued: Long = 0
+
+        // Uses the current time as id, or one above the last id issued when that is later; if a
+        // stored Item already holds the current millisecond, waits for the next millisecond
         private fun newIdByTime(): Long {
-            val semaphore = Semaphore(1)
             semaphore.acquireUninterruptibly()
             val first = System.currentTimeMillis()
             // The wait loop runs only when the current millisecond is already taken, and the id is
@@ -82,8 +85,10 @@ open class Item : RealmObject {
             ) {
                 while (first == System.currentTimeMillis());
             }
+            val id = maxOf(System.currentTimeMillis(), lastIssued + 1)
+            lastIssued = id
             semaphore.release()
-            return System.currentTimeMillis()
+            return id
         }
 
 
