@@ -55,6 +55,8 @@ open class Note : RealmObject {
                 lst.add(BaseModel.toJsonField("sortId", sortId))
             if (pin != null)
                 lst.add(BaseModel.toJsonField("pin", pin))
+            if (createdAt != null)
+                lst.add(BaseModel.toJsonField("createdAt", createdAt))
             if (updatedAt != null)
                 lst.add(BaseModel.toJsonField("updatedAt", updatedAt))
             if (archivedAt != null)
