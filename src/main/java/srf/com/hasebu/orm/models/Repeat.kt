@@ -97,24 +97,29 @@ open class Repeat : RealmObject(){
 
 
     companion object {
+        private var lastIssuedId : Long = 0L
+
         /**
-         * Ids are the current millisecond. If a stored Repeat already holds this millisecond, the
-         * empty loop spins until the clock moves on, so the result is later than the taken id. The
-         * return value reads the clock again, so even without a clash it may be a later
-         * millisecond than the one checked.
+         * Ids are the current millisecond, or one above the last id issued in this process when
+         * that is later. An id that a stored Repeat already holds is stepped past.
          */
         private fun newIdByTime() : Long {
             var newTime : Long
-            newTime = System.currentTimeMillis()
-            val secondRepeat = RealmManager.newInstance
+            newTime = maxOf(System.currentTimeMillis(), lastIssuedId + 1)
+            var secondRepeat = RealmManager.newInstance
                     .where(Repeat::class.java)
                     .equalTo("id" , newTime)
                     .findFirst()
-            // an id taken in this millisecond: wait for the clock to move on
-            if (secondRepeat!=null){
-                while ( newTime == System.currentTimeMillis()) { }
+            // an id already taken: try the next millisecond
+            while (secondRepeat!=null){
+                newTime++
+                secondRepeat = RealmManager.newInstance
+                        .where(Repeat::class.java)
+                        .equalTo("id" , newTime)
+                        .findFirst()
             }
-            return System.currentTimeMillis()
+            lastIssuedId = newTime
+            return newTime
         }
     }
 
@@ -179,7 +184,7 @@ open class Repeat : RealmObject(){
                 if (thursday!!) daysString += context.getString(R.string.Thu_short) +","
                 // Friday is appended without a trailing comma.
                 if (friday!!)   daysString += context.getString(R.string.Fri_short)
-                str += (if (saturday!!||sunday!!||monday!!||tuesday!!||wednesday!!||thursday!!||friday!!) "("+daysString+")" else "("+context.getString(R.string.nothing_selected)+")" )
+                str += (if (saturday!!||sunday!!||monday!!||tuesday!!||wednesday!!||thursday!!||friday!!) "("+daysString.removeSuffix(",")+")" else "("+context.getString(R.string.nothing_selected)+")" )
 
             }
             type == 4 -> {
@@ -227,7 +232,7 @@ open class Repeat : RealmObject(){
         var str = context.getString(R.string.peromised_to_do)
         when {
             repeat.type  == 3 -> {
-                str = (context.getString(R.string.everyYear) +
+                str += (context.getString(R.string.everyYear) +
                         "${repeat.day_yearly}" + "ام "
                         + ConstantValue.persianMonths[repeat.month_yearly!! - 1])
             }
@@ -242,7 +247,7 @@ open class Repeat : RealmObject(){
                 if (repeat.wednesday!!) daysString += context.getString(R.string.Wed_short) +","
                 if (repeat.thursday!!) daysString += context.getString(R.string.Thu_short) +","
                 if (repeat.friday!!) daysString += context.getString(R.string.Fri_short)
-                str += (if (repeat.saturday!!||repeat.sunday!!||repeat.monday!!||repeat.tuesday!!||repeat.wednesday!!||repeat.thursday!!||repeat.friday!!) "("+daysString+")" else "("+context.getString(R.string.nothing_selected)+")" )
+                str += (if (repeat.saturday!!||repeat.sunday!!||repeat.monday!!||repeat.tuesday!!||repeat.wednesday!!||repeat.thursday!!||repeat.friday!!) "("+daysString.removeSuffix(",")+")" else "("+context.getString(R.string.nothing_selected)+")" )
             }
             repeat.type == 4 -> {
                 str += (" " + repeat.daysPeriodic.toString())
