@@ -25,7 +25,7 @@ open class Tag : RealmObject {
 
 
     constructor() {
-        // Runs a Realm query and may busy-wait for up to about a millisecond before the id is set.
+        // Runs a Realm query before the id is set.
         this.id = newIdByTime()
         this.name = ""
         this.selected = false
@@ -106,15 +106,18 @@ open class Tag : RealmObject {
 
     companion object {
 
-        // Uses the current time as id; if that millisecond is already taken, waits for the clock to move on.
+        private var lastId = 0L
+
+        // Uses the current time as id; moves past any id already issued or already stored.
+        @Synchronized
         private fun newIdByTime(): Long {
-            val id = System.currentTimeMillis()
+            var id = maxOf(System.currentTimeMillis(), lastId + 1)
             val r = RealmManager.newInstance
-            if (r.where(Tag::class.java).equalTo("id", id).findFirst() != null) {
-                while (id == System.currentTimeMillis()) {
-                }
+            while (r.where(Tag::class.java).equalTo("id", id).findFirst() != null) {
+                id++
             }
-            return System.currentTimeMillis()
+            lastId = id
+            return id
         }
     }
 }
