@@ -226,10 +226,11 @@ class Store private constructor() {
         if (!lock.isHeldByCurrentThread) return
         // Links are normalised only when the outermost block ends. Nested commits just decrement
         // `depth`.
-        try { if (--depth == 0) normalize() } finally { lock.unlock() }
+        val outer = --depth == 0
+        try { if (outer) normalize() } finally { lock.unlock() }
         // Listeners, flush and notification run after the lock is released, so they never run
         // while the lock is held.
-        if (depth == 0) afterCommit()
+        if (outer) afterCommit()
     }
 
     fun cancelTransaction() {
@@ -346,7 +347,8 @@ class Store private constructor() {
     }
     fun <T : RealmObject> createOrUpdateAllFromJson(cls: Class<T>, json: JSONArray) = createOrUpdateAllFromJson(cls, json.toString())
     fun <T : RealmObject> createAllFromJson(cls: Class<T>, json: String) = createOrUpdateAllFromJson(cls, json)
-    fun <T : RealmObject> createOrUpdateObjectFromJson(cls: Class<T>, json: String): T = copyToRealmOrUpdate(gson.fromJson(json, cls))
+    fun <T : RealmObject> createOrUpdateObjectFromJson(cls: Class<T>, json: String): T =
+        copyToRealmOrUpdate(JsonParser.parseString(json).let { el -> gson.fromJson(el, cls).also { keepUnnamed(it, el) } })
     fun <T : RealmObject> createOrUpdateObjectFromJson(cls: Class<T>, json: JSONObject): T = createOrUpdateObjectFromJson(cls, json.toString())
     fun <T : RealmObject> createObjectFromJson(cls: Class<T>, json: String): T = createOrUpdateObjectFromJson(cls, json)
 
