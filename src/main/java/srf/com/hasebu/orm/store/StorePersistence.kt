@@ -33,10 +33,10 @@ class StorePersistence private constructor(private val context: Context) {
         fun init(context: Context): StorePersistence {
             return instance ?: synchronized(this) {
                 instance ?: StorePersistence(context.applicationContext).also {
-                    instance = it
                     // Runs inside the lock, so a concurrent caller of init waits until the import
                     // and load finish.
                     it.open(Store.instance)
+                    instance = it
                 }
             }
         }
@@ -97,15 +97,17 @@ class StorePersistence private constructor(private val context: Context) {
             // Cleared before taking the snapshot, so a change made after this point queues another
             // flush instead of being lost.
             flushQueued = false
-            // Snapshot the graph on the main thread, write to SQLite off-main.
-            val (rows, refs) = StoreMappers.rows(store.snapshot())
-            Store.io.execute { write(rows, refs) }
+            // Snapshot (under the Store's lock) and write off-main, under the write lock.
+            Store.io.execute { flush(store) }
         }
     }
 
     fun flush(store: Store) {
-        val (rows, refs) = StoreMappers.rows(store.snapshot())
-        write(rows, refs)
+        synchronized(writeLock) {
+            // Read under the Store's lock too, so no write block changes the graph while it is read.
+            val (rows, refs) = store.locked { StoreMappers.rows(store.snapshot()) }
+            write(rows, refs)
+        }
     }
 
     /** Diff the graph against the last written state and write only the delta. Serialized + snapshot-consistent. */
