@@ -37,7 +37,7 @@ class HabitSyncWorker(context: Context, params: WorkerParameters) :
                 token,
             )
         } catch (_: Exception) {
-            return@withContext Result.retry()
+            return@withContext if (runAttemptCount < 8) Result.retry() else Result.failure()
         }
 
         when {
