@@ -44,9 +44,13 @@ class UsageTracker private constructor(private val app: Context) : DefaultLifecy
 
     private val dao get() = UsageDatabase.get(app).sessions()
 
+    @Suppress("DEPRECATION")
+    private fun versionCode(): Int =
+        app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+
     override fun onStart(owner: LifecycleOwner) {
         val s = AppSessionEntity(UUID.randomUUID().toString(),
-            System.currentTimeMillis(), 0, coldStart, 25)
+            System.currentTimeMillis(), 0, coldStart, versionCode())
         coldStart = false
         current = s
         // Errors are swallowed, so a failed write leaves no row for this session.
