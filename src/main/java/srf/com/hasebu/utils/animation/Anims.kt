@@ -655,6 +655,7 @@ class Anims {
 
                 ballAnimatorSet.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
+                        show.invoke()
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
