@@ -117,7 +117,7 @@ class UIUtility {
         fun clickAnim(view: View, activity: Activity) {
             view.setOnTouchListener { _, m ->
                 if (m.actionMasked == MotionEvent.ACTION_DOWN) {
-                    AnimationUtils.loadAnimation(activity, R.anim.item_click_up)
+                    view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.item_click_up))
                     rippleEffect(view, m, activity)
                 }
                 false
