@@ -11,7 +11,7 @@ class JsonUtil(var context: Context) {
                 src)
 
         // Parsing through JSONObject first makes a top-level JSON array throw instead of mapping.
-        val obj = JSONObject(inputStream.bufferedReader().readText())
+        val obj = JSONObject(inputStream.bufferedReader().use { it.readText() })
 
         return Gson().fromJson(obj.toString(), c)
     }
