@@ -110,16 +110,16 @@ class StringHelper {
 
 
         /**
-         * Applies the same conversion, then parses the result as HTML; null or empty input gives
-         * an empty Spanned.
+         * Applies the same conversion, except that breaks become "<br>" tags, then parses the result
+         * as HTML; null or empty input gives an empty Spanned.
          */
         fun toPersianNumberSpanned(txt: String?): Spanned {
             var txt = txt ?: return Html.fromHtml("")
             if (txt.isEmpty())
                 return Html.fromHtml("")
 
-            txt = txt.replace("</br>", "\n")
-            txt = txt.replace("</ br>", "\n")
+            txt = txt.replace("</br>", "<br>")
+            txt = txt.replace("</ br>", "<br>")
             var result = ""
 
             for (i in 0 until txt.length) {
