@@ -179,8 +179,8 @@ class MenuController(var activity: MainActivity) {
     fun defaultPage(){
         var ic_tip = 0
         onClickNewState(user.settings!!.defaultPageState!!,activity)
-        // Every `!!` here throws if settings, the flag or the tip text is null.
-        if (user.settings?.showTipAtStart!! && !tipController.tipText?.todayWasShown()!!) {
+        // Every `!!` here throws if settings or the flag is null; with no tip text no tip is shown.
+        if (user.settings?.showTipAtStart!! && tipController.tipText?.todayWasShown() == false) {
             // the start tip is only shown on the home, more and settings pages
             when (user.settings!!.defaultPageState!!) {
                 1 -> {
