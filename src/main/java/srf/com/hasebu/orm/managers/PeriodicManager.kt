@@ -103,9 +103,8 @@ class PeriodicManager {
                 periodicHabit.repeats.add(repeat)
             }
             val rnd = Random()
-            // The index ranges from 0 to size-2, so with 10 colours it is 0 to 8. The colour list
-            // needs at least two entries, or nextInt throws.
-            periodicHabit.color = ColorsManager.list(context).get(rnd.nextInt(ColorsManager.list(context).size - 1))
+            // The index ranges from 0 to size-1, so with 10 colours it is 0 to 9.
+            periodicHabit.color = ColorsManager.list(context).get(rnd.nextInt(ColorsManager.list(context).size))
             realm.commitTransaction()
             return periodicHabit
         }
@@ -125,7 +124,7 @@ class PeriodicManager {
                 periodicHabit.repeats.add(repeat)
             }
             val rnd = Random()
-            periodicHabit.color = ColorsManager.list(context).get(rnd.nextInt(ColorsManager.list(context).size - 1))
+            periodicHabit.color = ColorsManager.list(context).get(rnd.nextInt(ColorsManager.list(context).size))
             realm.commitTransaction()
             return periodicHabit
         }
