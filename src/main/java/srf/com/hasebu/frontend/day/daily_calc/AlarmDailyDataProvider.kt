@@ -69,11 +69,9 @@ class AlarmDailyDataProvider(var day:Day) {
         }
     }
 
-    // Runs the adapter notification on the RecyclerView's message queue
+    // Runs the adapter notification at once, right after the list has been rebuilt
     private fun notifyDataSetChange(action: () -> Unit){
-        list.post {
-            action()
-        }
+        action()
     }
 
 

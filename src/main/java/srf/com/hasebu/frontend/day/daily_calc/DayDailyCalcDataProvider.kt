@@ -81,9 +81,7 @@ class DayDailyCalcDataProvider(
     }
 
     private fun notifyDataSetChange(action: () -> Unit) {
-        list.post {
-            action()
-        }
+        action()
     }
 
     private fun refreshDailyCalcData(day: Day): MutableList<ConcreteDataDailyCalc> {

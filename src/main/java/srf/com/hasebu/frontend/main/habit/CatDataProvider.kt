@@ -45,11 +45,10 @@ class CatDataProvider {
     }
 
     /**
-     * Runs through the list's message queue; initListener must be called first or list is
-     * uninitialized.
+     * Runs at once, right after the list has been rebuilt.
      */
     private fun notifyDataSetChange(action: () -> Unit) {
-        list.post { action() }
+        action()
     }
 
     fun refreshData(): MutableList<ConcreteData> {
