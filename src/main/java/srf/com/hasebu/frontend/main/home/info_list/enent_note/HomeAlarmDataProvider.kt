@@ -37,6 +37,9 @@ class HomeAlarmDataProvider(
     fun initListener(mAdapter: RecyclerView.Adapter<*>, l: RecyclerView) {
         list = l
         adapter = mAdapter
+        if (this::all.isInitialized) {
+            all.removeAllChangeListeners()
+        }
         all = DailyCalcManager.findAllAsyncByTime(day.time)!!
         // On every change the list is rebuilt first. getIndexById then maps result indexes to
         // adapter positions by id in the new list. An id that is not found falls back to a full
