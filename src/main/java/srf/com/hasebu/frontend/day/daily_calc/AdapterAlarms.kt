@@ -103,6 +103,7 @@ class AdapterAlarms(
                 desc.visibility = View.GONE
             } else {
                 desc.text = StringHelper.toPersianNumber(obj.repeat()!!.desc)
+                desc.visibility = View.VISIBLE
             }
             setAlarmIcon(obj.alarmSt!!, context)
         }
