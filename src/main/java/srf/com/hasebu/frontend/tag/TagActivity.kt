@@ -68,6 +68,11 @@ class TagActivity : NormalParent() {
         }
     }
 
+    override fun onDestroy() {
+        tags?.removeAllChangeListeners()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
 
         // Leaving is blocked while NameError reports true. The user sees a toast and stays on this
