@@ -91,6 +91,7 @@ class AdapterRefineRepeat(var dataProvider: RefineRepeatDataProvider, var contex
         // - get element from your dataset at this position
         val item = dataProvider.getItem(position)
 
+        holder.check.setOnCheckedChangeListener(null)
         holder.bindItem(item, context)
 
         // This is set after bindItem, so restoring isChecked from obj.selected does not go through
