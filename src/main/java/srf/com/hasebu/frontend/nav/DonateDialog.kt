@@ -15,13 +15,14 @@ class DonateDialog {
     companion object {
 
         /**
-         * Holds only the latest dialog. Calling dismiss before showDialog throws
-         * UninitializedPropertyAccessException.
+         * Holds only the latest dialog, until it is dismissed.
          */
-        lateinit var dialog: Dialog
+        var dialog: Dialog? = null
 
         fun showDialog(context: Context) {
-            dialog = Dialog(context)
+            val dialog = Dialog(context)
+            Companion.dialog = dialog
+            dialog.setOnDismissListener { if (Companion.dialog === it) Companion.dialog = null }
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
@@ -54,7 +55,7 @@ class DonateDialog {
 
 
         fun dismiss() {
-            dialog.dismiss()
+            dialog?.dismiss()
         }
 
 
