@@ -7,17 +7,18 @@ import org.json.JSONObject
 
 object DeviceInfo {
     /**
-     * Calling this creates and stores a device id if none exists. The version fields are fixed
-     * literals, not read from the package.
+     * Calling this creates and stores a device id if none exists. The version fields are read
+     * from the installed package.
      */
+    @Suppress("DEPRECATION")
     fun json(c: Context): JSONObject = JSONObject()
         .put("device_id", AccountStore.deviceId(c))
         .put("manufacturer", Build.MANUFACTURER)
         .put("model", Build.MODEL)
         .put("android_version", Build.VERSION.RELEASE)
         .put("sdk_int", Build.VERSION.SDK_INT)
-        .put("app_version_code", 25)
-        .put("app_version_name", "3.8.2")
+        .put("app_version_code", c.packageManager.getPackageInfo(c.packageName, 0).versionCode)
+        .put("app_version_name", c.packageManager.getPackageInfo(c.packageName, 0).versionName)
 
     /** نام دستگاه (سازنده و مدل)، حداکثر ۱۰۰ نویسه. */
     fun name(): String = "${Build.MANUFACTURER} ${Build.MODEL}".trim().take(100)

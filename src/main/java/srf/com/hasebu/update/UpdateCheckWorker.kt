@@ -30,11 +30,12 @@ import srf.com.hasebu.net.api.HusebouApi
 class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
 
     override suspend fun doWork(): Result {
-        // 25 = installed version code
+        @Suppress("DEPRECATION")
+        val installed = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionCode
         val r = try {
             // Any failure or a null result is retried with WorkManager backoff, and nothing is
             // stored.
-            HusebouApi.checkVersion(25)
+            HusebouApi.checkVersion(installed)
         } catch (_: Exception) {
             return Result.retry()
         } ?: return Result.retry() // no usable response → WorkManager backoff
@@ -46,7 +47,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
             0
         ) // 0 = "never notified"
 
-        if (!UpdateNotifyPolicy.shouldNotify(r, 25, last)) return Result.success()
+        if (!UpdateNotifyPolicy.shouldNotify(r, installed, last)) return Result.success()
 
         // The code is recorded only once the OS accepted the notification, so a denied permission
         // leaves it unchanged and the next run tries again.
