@@ -180,6 +180,10 @@ class HabitTabTest : AppTest() {
         assertEquals(listOf(before[0], before[2], before[1], before[3]), names())
         val shown = (0 until list().adapter!!.itemCount).map { list().adapter!!.getItemId(it) }
         assertEquals(CategoryManager.findAll().map { it.id }, shown)
+        // A card dragged on the list itself keeps its new place.
+        main.supportFragmentManager.fragments.filterIsInstance<HabitFragment>().single().catDataProvider.moveItem(0, 2)
+        idle(2)
+        assertEquals(listOf(before[2], before[1], before[0], before[3]), names())
     }
 
     @Test

@@ -275,6 +275,18 @@ class NoteTaskTest : AppTest() {
     }
 
     @Test
+    fun editedNoteArchivedFromItsScreenKeepsTheEdit() {
+        lateinit var n: Note
+        openNotes { n = note("قدیم") }
+        card("قدیم").findViewById<View>(R.id.root).performClick()
+        val note = opened(NoteActivity::class.java)
+        note.findViewById<EditText>(R.id.titleTv).setText("جدید")
+        note.findViewById<View>(R.id.ic_header_archive).performClick()
+        assertTrue(note.isFinishing)
+        persisted<Note>().single { it.id == n.id }.let { assertEquals("جدید", it.title); assertFalse(it.active()) }
+    }
+
+    @Test
     fun archiveUnarchiveAndDeleteMoveItemsBetweenViews() {
         lateinit var n: Note
         lateinit var t: Task

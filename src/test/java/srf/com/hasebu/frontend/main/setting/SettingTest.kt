@@ -134,6 +134,12 @@ class SettingTest : AppTest() {
         enterCode("5678")
         enterCode("5678")
         assertEquals(true to "5678", settings().let { it.pass to it.pass_key })
+        // Cancelling the new code after the current one was given keeps the lock as it was.
+        security.findViewById<View>(R.id.change_code).performClick()
+        enterCode("5678")
+        ShadowDialog.getLatestDialog().cancel()
+        idle()
+        assertEquals(true to "5678", settings().let { it.pass to it.pass_key })
 
         security.findViewById<View>(R.id.code_active).performClick()
         assertFalse(settings().pass!!)
@@ -233,6 +239,7 @@ class SettingTest : AppTest() {
     @Test
     fun cancelledBackupOrANonBackupFileChangesNothing() {
         val file = File(app.filesDir, "other.txt").apply { writeText("not a backup") }
+        val partial = File(app.filesDir, "partial.srf").apply { writeText("{\"jsonData\":{\"field1\":[]}}") }
         openSettings {
             premium()
             NoteManager.newInstance(app).also { n -> RealmManager.newInstance.executeTransaction { n.title = "ماندنی"; n.note = "متن" } }
@@ -251,6 +258,9 @@ class SettingTest : AppTest() {
         restore.findViewById<View>(R.id.morph).performClick()
         val open = shadowOf(restore).nextStartedActivityForResult
         shadowOf(restore).receiveResult(open.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle(5)
+        // A backup that lacks some of its arrays is refused before anything is deleted.
+        shadowOf(restore).receiveResult(open.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(partial)))
         idle(5)
         restore.findViewById<View>(R.id.morph).performClick()
         assertTrue(restore.isFinishing)

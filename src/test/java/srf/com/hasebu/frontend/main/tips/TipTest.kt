@@ -13,8 +13,10 @@ import srf.com.hasebu.R
 import srf.com.hasebu.backend.calendar.DateHolder
 import srf.com.hasebu.frontend.main.MainActivity
 import srf.com.hasebu.frontend.main.openMain
+import srf.com.hasebu.frontend.main.openTab
 import srf.com.hasebu.frontend.main.waitIdle
 import srf.com.hasebu.orm.managers.TipSetManager
+import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.testing.AppTest
 
 class TipTest : AppTest() {
@@ -44,5 +46,13 @@ class TipTest : AppTest() {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitIdle()
         assertNotEquals(View.VISIBLE, again.findViewById<View>(R.id.tip).visibility)
+    }
+
+    @Test
+    fun withNoTipForTodayTheMainScreenStillOpens() {
+        val main = openTab(R.id.menu_item_home) {
+            RealmManager.newInstance.executeTransaction { TipSetManager.getTip(DateHolder().time)!!.deleteFromRealm() }
+        }.get()
+        assertEquals("", main.findViewById<TextView>(R.id.tip).text.toString())
     }
 }
