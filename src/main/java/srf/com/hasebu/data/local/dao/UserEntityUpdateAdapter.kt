@@ -121,16 +121,16 @@ class UserEntityUpdateAdapter(
         val _tmpLoginFlag: Boolean? = entity.loginFlag
         // SQLite has no boolean type, so loginFlag is stored as an integer. True becomes 1, false
         // becomes 0, and null stays NULL.
-        val _tmpHumpYn: Int?
-        _tmpHumpYn = if (_tmpLoginFlag == null) {
+        val _tmp: Int?
+        _tmp = if (_tmpLoginFlag == null) {
             null
         } else {
             if (_tmpLoginFlag) 1 else 0
         }
-        if (_tmpHumpYn == null) {
+        if (_tmp == null) {
             statement.bindNull(17)
         } else {
-            statement.bindLong(17, _tmpHumpYn.toLong())
+            statement.bindLong(17, _tmp.toLong())
         }
         val _tmpType: Long? = entity.type
         if (_tmpType == null) {
