@@ -311,7 +311,7 @@ class AdapterSetting(val objects: ArrayList<SettingData>, var context: Activity)
         private  lateinit var more: ImageView
         private  lateinit var setting: ImageView
         private  lateinit var weekModeRoot: ViewGroup
-        private  lateinit var weedModeSwitch: SwitchMaterial
+        private  lateinit var weekModeSwitch: SwitchMaterial
         private  lateinit var habitColorShowRoot: ViewGroup
         private lateinit var habitColorShowSwitch: SwitchMaterial
         private lateinit var tipShowSwitch: SwitchMaterial
@@ -351,7 +351,7 @@ class AdapterSetting(val objects: ArrayList<SettingData>, var context: Activity)
             more = itemView.findViewById(R.id.ic_more)
             setting = itemView.findViewById(R.id.ic_setting)
             weekModeRoot = itemView.findViewById<ConstraintLayout>(R.id.week_mode)
-            weedModeSwitch = itemView.findViewById(R.id.week_mode_switch)
+            weekModeSwitch = itemView.findViewById(R.id.week_mode_switch)
             habitColorShowRoot = itemView.findViewById<ConstraintLayout>(R.id.habit_color_show_root)
             habitColorShowSwitch = itemView.findViewById(R.id.habit_color_show_switch)
             tipShowSwitch = itemView.findViewById(R.id.tip_show_switch)
@@ -372,14 +372,14 @@ class AdapterSetting(val objects: ArrayList<SettingData>, var context: Activity)
             showAstronomicalSwitch = itemView.findViewById(R.id.show_astronomical_switch)
             showAstronomicalRoot = itemView.findViewById(R.id.show_astronomical_root)
 
-            weedModeSwitch.isChecked = user.settings!!.calendarWeekMode!!
+            weekModeSwitch.isChecked = user.settings!!.calendarWeekMode!!
 
             weekModeRoot.setOnClickListener {
                 // The flip and the switch update run in the same transaction, so the switch shows
                 // the value just written.
                 realm.executeTransaction {
                     user.settings!!.calendarWeekMode = !user.settings!!.calendarWeekMode!!
-                    weedModeSwitch.isChecked = user.settings!!.calendarWeekMode!!
+                    weekModeSwitch.isChecked = user.settings!!.calendarWeekMode!!
                 }
             }
 
