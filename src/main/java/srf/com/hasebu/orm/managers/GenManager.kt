@@ -10,17 +10,17 @@ object GenManager {
     inline fun <reified T : Any> findAndDo(o: T, function: (T) -> Unit): T {
         val realm = RealmManager.getNewInstance()
         if (o is Note) {
-            val byId = NoteManager.getById((o as Note).id!!)!! as T
+            val byId = NoteManager.getById(o.id!!)!! as T
             function(byId)
             return realm.copyFromRealm((byId as RealmObject)) as T
         }
         if (o is Category) {
-            val byId = CategoryManager.getById((o as Category).id)!! as T
+            val byId = CategoryManager.getById(o.id)!! as T
             function(byId)
             return realm.copyFromRealm((byId as RealmObject)) as T
         }
         if (o is AlarmTime) {
-            val byId = AlarmTimeManager.getById((o as AlarmTime).iid!!)!! as T
+            val byId = AlarmTimeManager.getById(o.iid!!)!! as T
             function(byId)
             return realm.copyFromRealm((byId as RealmObject)) as T
         }
