@@ -8,13 +8,14 @@ import srf.com.hasebu.frontend.main.home.HomeFragment
 import srf.com.hasebu.frontend.main.note_task.NoteTaskFragment
 import srf.com.hasebu.frontend.main.setting.SettingFragment
 
-class MainPageAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+class MainPageAdapter(private val fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
     lateinit var fragment: Fragment
 
     /**
-     * All four pages are created eagerly. createFragment hands back these same instances, so
-     * getCurrentFragment returns the page the pager holds.
+     * All four pages are created eagerly, and createFragment hands back these same instances. After
+     * the activity is recreated the pager restores its own pages instead, under the tag "f" plus
+     * the position, so getCurrentFragment looks there first.
      */
     var map : MutableMap<Int, Fragment> = mutableMapOf(
         0 to HomeFragment.newInstance(),
@@ -23,7 +24,7 @@ class MainPageAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
         3 to SettingFragment.newInstance())
 
     fun getCurrentFragment(position: Int): Fragment? {
-        return map[position]
+        return fa.supportFragmentManager.findFragmentByTag("f$position") ?: map[position]
     }
 
     override fun createFragment(position: Int): Fragment {
