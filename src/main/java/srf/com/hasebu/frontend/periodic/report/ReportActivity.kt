@@ -191,7 +191,6 @@ class ReportActivity : AppCompatActivity(), GeneralOnFragmentInteractionListener
     override fun onBackPressed() {
         var isBaCK = true;
         if (findViewById<ViewPager>(R.id.mViewPager).currentItem == 0) {
-            // fr is only assigned when the adapter builds page 0.
             isBaCK = adapter.fr.onInteraction("back")
         }
         if (isBaCK) {

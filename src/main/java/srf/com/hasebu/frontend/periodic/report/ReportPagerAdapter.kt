@@ -1,5 +1,6 @@
 package srf.com.hasebu.frontend.periodic.report
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -14,7 +15,8 @@ import srf.com.hasebu.orm.models.PeriodicHabit
 class ReportPagerAdapter(fragmentManager: FragmentManager, var habit:PeriodicHabit) : FragmentStatePagerAdapter(fragmentManager) {
 
     /**
-     * Holds the last RecordFragment made by getItem(0). Reading it before then throws.
+     * Holds the RecordFragment shown as page 0, whether getItem made it or the fragment manager
+     * restored it. Reading it before page 0 is built throws.
      */
     lateinit var fr:RecordFragment
 
@@ -25,6 +27,12 @@ class ReportPagerAdapter(fragmentManager: FragmentManager, var habit:PeriodicHab
         }else {
             ChartFragment.newInstance(habit.id.toString())
         }
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is RecordFragment) fr = item
+        return item
     }
 
     override fun getCount(): Int {

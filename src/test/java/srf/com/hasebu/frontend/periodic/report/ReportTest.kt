@@ -128,6 +128,18 @@ class ReportTest : AppTest() {
         assertEquals(app.getString(R.string.no_data), footer(report)[0])
     }
 
+    @Test
+    fun backAfterRotationOnRecordsPage() {
+        report()
+        val c = Robolectric.buildActivity(ReportActivity::class.java,
+            Intent(app, ReportActivity::class.java).putExtra("habit_id", habit.id)).setup()
+        idle(2)
+        c.recreate()
+        idle(2)
+        c.get().onBackPressed()
+        assertTrue(c.get().isFinishing)
+    }
+
     /** The y values of the chart the frame shows after picking [period] in [spinner]. */
     private fun chart(root: View, spinner: Int, frame: Int, period: Int): List<Float> {
         root.findViewById<Spinner>(spinner).setSelection(period)
