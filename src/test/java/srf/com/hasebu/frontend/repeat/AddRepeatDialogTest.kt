@@ -21,6 +21,7 @@ import srf.com.hasebu.backend.calendar.DateHolder
 import srf.com.hasebu.backend.values.ConstantValue
 import srf.com.hasebu.frontend.periodic.add.AddPeriodicActivity
 import srf.com.hasebu.frontend.periodic.add.RepeatAdapter
+import srf.com.hasebu.frontend.repeat.refineDialog.AdapterRefineRepeat
 import srf.com.hasebu.orm.managers.PeriodicManager
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.testing.HabitFixture
@@ -179,10 +180,14 @@ class AddRepeatDialogTest : AppTest() {
         d.findViewById<View>(R.id.ic_header_save).performClick()
         idle()
         val refine = ShadowDialog.getLatestDialog()
-        assertEquals(10, refine.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
+        val rows = refine.findViewById<RecyclerView>(R.id.list)
+        assertEquals(10, rows.adapter!!.itemCount)
+        // an entry the user unchecks stays
+        val unchecked = (rows.adapter as AdapterRefineRepeat).dataProvider.getItem(0).daily.time!!
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.check).performClick()
         refine.findViewById<View>(R.id.delete).performClick()
         idle()
-        assertEquals(listOf(kept.time), entries(id))
+        assertEquals(listOf(kept.time, unchecked).sorted(), entries(id))
         assertEquals(false, d.isShowing)
     }
 

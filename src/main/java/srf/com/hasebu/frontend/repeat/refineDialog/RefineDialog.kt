@@ -117,9 +117,7 @@ class RefineDialog {
 
         dialog!!.findViewById<TextView>(R.id.delete).background = redBtn
         dialog!!.findViewById<TextView>(R.id.delete).setOnClickListener {
-            // This passes every listed daily, whatever its checkbox state, not only the selected
-            // ones.
-            RepeatManager.refineRepeatAfterChange(repeat, habit, dataProvider.getAllDailies())
+            RepeatManager.refineRepeatAfterChange(repeat, habit, dataProvider.getSeletedObject())
             dismiss()
             doAtEnd()
         }
