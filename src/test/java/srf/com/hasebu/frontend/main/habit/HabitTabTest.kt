@@ -3,10 +3,14 @@ package srf.com.hasebu.frontend.main.habit
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +34,7 @@ import srf.com.hasebu.orm.realm.RealmManager
 import srf.com.hasebu.orm.store.StorePersistence
 import srf.com.hasebu.testing.AppTest
 import srf.com.hasebu.frontend.main.openTab
+import java.time.Duration
 import java.util.Calendar
 
 /** Jobs J10–J19: the Habits tab of MainActivity and AddPeriodicActivity as its category cards open it. */
@@ -117,6 +122,20 @@ class HabitTabTest : AppTest() {
     }
 
     @Test
+    fun addCategoryAfterRotation() {
+        val c = openTab(R.id.menu_item_periodic)
+        c.recreate()
+        idle()
+        main = c.get()
+        main.findViewById<View>(R.id.menu_item_periodic).performClick()
+        idle(2)
+        val before = list().adapter!!.itemCount
+        main.findViewById<View>(R.id.floatingActionButton).performClick()
+        idle()
+        assertEquals(before + 1, list().adapter!!.itemCount)
+    }
+
+    @Test
     fun renameAndIconPersist() {
         habitsTab()
         val c = card(102)
@@ -184,6 +203,30 @@ class HabitTabTest : AppTest() {
         main.supportFragmentManager.fragments.filterIsInstance<HabitFragment>().single().catDataProvider.moveItem(0, 2)
         idle(2)
         assertEquals(listOf(before[2], before[1], before[0], before[3]), names())
+    }
+
+    @Test
+    fun dragInArrangeCarriesARowAcrossTwoRows() {
+        habitsTab()
+        val before = names()
+        list().rootView.findViewById<View>(R.id.ic_header_sort).performClick()
+        idle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)
+        val first = rows.findViewHolderForAdapterPosition(0)!!
+        val x = rows.width / 2f
+        var y = first.itemView.height / 2f
+        val end = rows.findViewHolderForAdapterPosition(2)!!.itemView.top + y + 5
+        fun touch(action: Int) = rows.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        (rows.getItemDecorationAt(0) as ItemTouchHelper).startDrag(first)
+        while (y < end) {
+            y += 4f
+            touch(MotionEvent.ACTION_MOVE)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        touch(MotionEvent.ACTION_UP)
+        idle()
+        assertEquals(listOf(before[1], before[2], before[0], before[3]), names())
     }
 
     @Test

@@ -85,8 +85,8 @@ class AdapterArrangeCategory(var objects: ArrayList<Category>, var updateList:()
         }
 
         realm.commitTransaction()
-        // The whole list is redrawn because every sortId may have changed.
-        notifyDataSetChanged()
+        // Only the moved row is told, so the row under the finger stays the one being dragged.
+        notifyItemMoved(fromPosition, toPosition)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -102,8 +102,9 @@ class AdapterArrangeCategory(var objects: ArrayList<Category>, var updateList:()
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Each position is its own view type, so holders are not shared between rows.
-        return position
+        // Each category is its own view type, so holders are not shared between rows, and a row
+        // keeps its type when it moves.
+        return objects[position].id.toInt()
     }
 
     override fun getItemCount(): Int {
