@@ -143,8 +143,8 @@ class DayActivity : AppCompatActivity(), GeneralOnFragmentInteractionListener {
     }
 
     override fun finish() {
-        overridePendingTransition(R.anim.item_animation_fast_enter_fade, R.anim.item_animation_fast_exit_fade)
         super.finish()
+        overridePendingTransition(R.anim.item_animation_fast_enter_fade, R.anim.item_animation_fast_exit_fade)
     }
 
 }

@@ -17,22 +17,22 @@ class Transition {
         }
 
         fun fastStartCrossFade(intent: Intent, context: Activity) {
+            context.startActivity(intent)
             context.overridePendingTransition(
                 R.anim.item_animation_fade_in,
                 R.anim.item_animation_fade_out
             )
-            context.startActivity(intent)
         }
 
         /**
          * Same as fastStartCrossFade, with the reversed cross-fade resources.
          */
         fun fastStartCrossFadeRev(intent: Intent, context: Activity) {
+            context.startActivity(intent)
             context.overridePendingTransition(
                 R.anim.item_animation_cross_fade_in_rev,
                 R.anim.item_animation_cross_fade_out_rev
             )
-            context.startActivity(intent)
         }
 
         /**

@@ -244,10 +244,8 @@ class ResetActivity : AppCompatActivity() , GeneralOnFragmentInteractionListener
     }
 
     override fun finish() {
-
-        overridePendingTransition(R.anim.item_animation_fast_enter_fade, R.anim.item_animation_fast_exit_fade)
-
         super.finish()
+        overridePendingTransition(R.anim.item_animation_fast_enter_fade, R.anim.item_animation_fast_exit_fade)
 
     }
 

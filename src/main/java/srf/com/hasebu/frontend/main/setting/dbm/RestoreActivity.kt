@@ -333,10 +333,8 @@ class RestoreActivity : AppCompatActivity() , GeneralOnFragmentInteractionListen
     }
 
     override fun finish() {
-
-        overridePendingTransition(R.anim.item_animation_fast_enter_fade, R.anim.item_animation_fast_exit_fade)
-
         super.finish()
+        overridePendingTransition(R.anim.item_animation_fast_enter_fade, R.anim.item_animation_fast_exit_fade)
 
     }
 
