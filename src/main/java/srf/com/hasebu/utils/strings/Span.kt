@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 
 class Span {
     companion object {
-        fun multipleText(text1:String ="Hi", sz1:Int = 12,text2:String = "there",sz2:Int = 12){
+        fun multipleText(text1:String ="Hi", sz1:Int = 12,text2:String = "there",sz2:Int = 12): CharSequence {
 
 
             // Sizes are in pixels, and each span covers its whole string; the two parts are joined
@@ -18,7 +18,7 @@ class Span {
             val s2 = SpannableString(text2)
             s2.setSpan(AbsoluteSizeSpan(sz2), 0, text2.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
-            val t3 = TextUtils.concat(s1, " ", s2)
+            return TextUtils.concat(s1, " ", s2)
 
         }
     }
