@@ -1,11 +1,16 @@
 package srf.com.hasebu.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Every field but id has a default; createdAt runs now() when an instance is built without one,
  * while copy() keeps it.
  */
+@Entity("periodic_habit", indices = [Index("categoryId"), Index("taskId")])
 data class PeriodicHabitEntity(
-	val id: Long,
+	@PrimaryKey val id: Long,
 	val categoryId: Long? = null, // カテゴリー
 	val sortId: Long? = null, // ソート用
 	val title: String? = "", // タイトル
